@@ -1,0 +1,70 @@
+package app.server;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
+
+import com.beltenex.vpns.master.app.R;
+import com.beltenex.vpns.master.app.model.dto.GlobalConfigurationModel;
+
+import config.ConfigEvent;
+
+import event.FetchConfigEvent;
+import event.LoadLocalConfigEvent;
+import event.StopTimerEvent;
+
+import java.util.Timer;
+
+public final class ConfigViewModel extends ViewModel {
+    public Timer timer;
+    public final q9.i_2 repository;
+    public int launchDuration;
+    public final MutableLiveData _pingCount;
+    public final MutableLiveData _configState;
+    public final MutableLiveData _finished;
+
+    public final void onEvent(ConfigEvent event) {
+        if (event instanceof FetchConfigEvent) {
+            l7.k_2.t(ha.j_2.s(this), new ConfigErrorHandler(this), new LaunchGlobalConfigFetch(this, null), 2);
+        } else if (!(event instanceof LoadLocalConfigEvent)) {
+            if (event instanceof StopTimerEvent) {
+                Timer timer = this.timer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+
+                // Dropping the cancelled timer lets startTimer create a fresh one, since a
+                // cancelled java.util.Timer rejects new tasks.
+                this.timer = null;
+            }
+        } else {
+            ta.b_2 json = g4.p_2.a(r0_2.H);
+            MutableLiveData configState = this._configState;
+            GlobalConfigurationModel config = (GlobalConfigurationModel) json.a(GlobalConfigurationModel.Companion.serializer(), l7.k_2.G(R.raw.release));
+            configState.g(config);
+        }
+
+    }
+
+    public final void startTimer() {
+        if (this.timer == null) {
+            this.timer = new Timer();
+        }
+
+        Timer timer = this.timer;
+        if (timer != null) {
+            // Ticks start immediately and repeat every 1000 ms.
+            timer.schedule(new j4.j_2(1, this), 0L, 1000L);
+        }
+
+    }
+
+    public ConfigViewModel() {
+        this.repository = new q9.i_2(c3.a_2.w);
+        // Default countdown length of 10, used until a fetched config overrides it.
+        this.launchDuration = 10;
+        this._pingCount = new MutableLiveData(0);
+        this._configState = new MutableLiveData((GlobalConfigurationModel) null);
+        this._finished = new MutableLiveData(false);
+    }
+}

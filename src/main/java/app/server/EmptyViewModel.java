@@ -1,0 +1,9 @@
+package app.server;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state or behaviour beyond the ViewModel base class.
+ */
+public final class EmptyViewModel extends ViewModel {
+}

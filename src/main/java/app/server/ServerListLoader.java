@@ -1,0 +1,53 @@
+package app.server;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.beltenex.vpns.master.app.model.dto.VpnServersDTO;
+import com.beltenex.vpns.master.app.model.vo.ServerVO;
+
+public final class ServerListLoader extends w9.g_2 implements ba.p_2 {
+    public Object scope;
+    public final VpnServersDTO servers;
+    public final ServerViewModel viewModel;
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        return ((ServerListLoader) this.i((la.s_2) scope, (u9.f_2) continuation)).k(q9.t_2.a);
+    }
+
+    @Override
+    public final Object k(Object $result) {
+        com.bumptech.glide.e_2.m0($result);
+        la.s_2 $this$launch = (la.s_2) this.scope;
+        // A null server list leaves the state untouched and starts no pings.
+        VpnServersDTO servers = this.servers != null ? this.servers : null;
+        if (servers != null) {
+            ServerViewModel viewModel = this.viewModel;
+            ServerVO state = (ServerVO) viewModel._serverState.d();
+            MutableLiveData serverList = state != null ? state.getMServerList() : null;
+            // The list must be stored first because startPingTasks reads the servers back from the
+            // state. Reversing these steps would ping nothing or a stale list.
+            if (serverList != null) {
+                serverList.g(servers);
+            }
+
+            viewModel.startPingTasks(true);
+        }
+
+        return q9.t_2.a;
+    }
+
+    public ServerListLoader(VpnServersDTO servers, ServerViewModel viewModel, u9.f_2 continuation) {
+        super(continuation);
+        this.servers = servers;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final u9.f_2 i(Object scope, u9.f_2 continuation) {
+        ServerListLoader loader = new ServerListLoader(this.servers, this.viewModel, continuation);
+        // k reads scope from this field, so it must be set on the new instance.
+        loader.scope = scope;
+        return loader;
+    }
+}

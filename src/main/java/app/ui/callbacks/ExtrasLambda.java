@@ -1,0 +1,69 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.f1_2;
+
+import base.LazyValue;
+import extras.CreationData;
+import extras.EmptyCreationData;
+import function.Supplier;
+import internal.ArityBase;
+
+/**
+ * 按需提供 ViewModel 创建时使用的附加数据。
+ * 若 ViewModelStoreOwner 不提供附加数据，则返回空容器。
+ */
+public final class ExtrasLambda extends ArityBase implements Supplier {
+    /** Lambda 的类型标识。 */
+    public final int kind;
+    /** 惰性容器，持有 ViewModelStoreOwner。 */
+    public final LazyValue ownerLazy;
+
+    /**
+     * 获取 ViewModel 的创建时附加数据。
+     * @return ViewModelStoreOwner 提供的附加数据，或一个默认的空容器。
+     */
+    public final CreationData getExtras() {
+        int kind = this.kind;
+        LazyValue ownerLazy = this.ownerLazy;
+        // Every kind takes the same path, so kind has no effect on the extras returned.
+        switch (kind) {
+            case 0: {
+                f1_2 owner = com.bumptech.glide.e_2.k(ownerLazy);
+                // An owner that is not a j_2 cannot supply extras. It gets the empty container
+                // rather than failing the cast, so null is never returned from here.
+                androidx.lifecycle.j_2 extrasOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
+                // owner 提供默认附加数据时使用它，否则使用空容器。
+                return extrasOwner != null ? extrasOwner.c() : EmptyCreationData.INSTANCE;
+            }
+            default: {
+                f1_2 owner = com.bumptech.glide.e_2.k(ownerLazy);
+                androidx.lifecycle.j_2 extrasOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
+                return extrasOwner != null ? extrasOwner.c() : EmptyCreationData.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * 返回 `getExtras()` 的结果。
+     */
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                return getExtras();
+            default:
+                return getExtras();
+        }
+    }
+
+    /**
+     * 构造函数。
+     * @param ownerLazy 持有 ViewModelStoreOwner 的惰性容器。
+     * @param kind lambda 的类型标识。
+     */
+    public ExtrasLambda(LazyValue ownerLazy, int kind) {
+        super(0);
+        this.kind = kind;
+        this.ownerLazy = ownerLazy;
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.callbacks;
+
+import adapter.ItemAdapter;
+
+import androidx.fragment.app.p1_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.LazyValue;
+
+import binding.FragmentHistoryBinding;
+
+import com.beltenex.vpns.master.app.R;
+import com.beltenex.vpns.master.app.model.vo.HistoryVO;
+
+import common.BindingFragment;
+
+import core.ViewHelpers;
+
+import internal.ClassRefs;
+
+import listing.ListBinder;
+
+import observer.ObserverAdapter;
+
+import scopes.ViewModelScopes;
+
+import util.KotlinHelpers;
+
+import app.server.HistoryViewModel;
+import viewmodel.LaunchErrorHandler;
+import app.server.VpnInfoLauncher;
+import app.server.VpnViewModel;
+
+/**
+ * 显示Vpn历史记录的界面。
+ */
+public final class HistoryFragment extends BindingFragment<FragmentHistoryBinding> {
+
+    /** 共享的 `VpnViewModel`。 */
+    public final z0_2 sharedViewModel = com.bumptech.glide.e_2.v(this, ClassRefs.of(VpnViewModel.class), new p1_2(7, this), new DefaultFactoryProvider(this, 3), new p1_2(8, this));
+    /** 管理Vpn历史记录的 ViewModel。 */
+    public final z0_2 historyViewModel;
+
+    {
+        // One lazy owner is shared by the store, extras and factory lambdas below, so all three
+        // resolve against the same owner.
+        final p1_2 ownerGetter = new p1_2(9, this);
+        final LazyValue lazyOwner = com.bumptech.glide.d_2.K(3, new FallbackProvider(ownerGetter, 0));
+
+        // Constructing the lambdas only stores lazyOwner. It is read when they are invoked, not
+        // here.
+        this.historyViewModel = com.bumptech.glide.e_2.v(this, ClassRefs.of(HistoryViewModel.class), new StoreOwnerLambda(lazyOwner, 0), new ExtrasLambda(lazyOwner, 0), new FactoryLambda(this, lazyOwner, 0));
+    }
+
+    /**
+     * 提供用于 ViewBinding 的布局 ID。
+     * @return Vpn历史记录界面的布局 ID。
+     */
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_history;
+    }
+
+    /**
+     * 观察服务器历史记录列表的变化。
+     */
+    @Override
+    public final void observeData() {
+        // Requires historyList to already hold a HistoryVO with a non-null server history list;
+        // otherwise the check below fails.
+        final HistoryVO currentData = (HistoryVO) ((HistoryViewModel) historyViewModel.getValue()).historyList.d();
+        final c0_2 serverHistory = currentData != null ? currentData.getMServerHistoryList() : null;
+        KotlinHelpers.checkNotNull(serverHistory);
+
+        final androidx.fragment.app.k_2 afterAction = new androidx.fragment.app.k_2(5, this);
+        // Only the server history list fetched once above is observed. A HistoryVO replaced later
+        // with a different list is not seen here.
+        serverHistory.e(this, new ObserverAdapter(3, afterAction));
+    }
+
+    /**
+     * 在 ViewModel 的作用域中启动历史记录的加载。
+     */
+    @Override
+    public final void loadData() {
+        final HistoryViewModel value = (HistoryViewModel) historyViewModel.getValue();
+        KotlinHelpers.launch(ViewModelScopes.scopeOf(value), new LaunchErrorHandler(1), new VpnInfoLauncher(value, null), 2);
+    }
+
+    /**
+     * 配置用于显示Vpn历史记录列表的 RecyclerView 及其 Adapter。
+     */
+    @Override
+    public final void initViews() {
+        final RecyclerView recyclerView = ((FragmentHistoryBinding) getBinding()).recycler;
+        ViewHelpers.setupRecycler(recyclerView);
+        final ListBinder binder = new ListBinder(2, this);
+        final ItemAdapter adapter = new ItemAdapter();
+        binder.bind(adapter, recyclerView);
+        recyclerView.setAdapter(adapter);
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.ui.callbacks;
+
+import base.VoidResult;
+
+import com.beltenex.vpns.master.app.R;
+import com.beltenex.vpns.master.app.ui.fragment.SplashFragment;
+
+import continuation.Resumable;
+
+import core.Scope;
+
+import function.TwoArgSuspend;
+
+import navhelper.NavFinder;
+
+import suspend.SuspendBase;
+
+/**
+ * 在协程中从启动页跳转到首页。
+ */
+public final class SplashLaunchCoroutine extends SuspendBase implements TwoArgSuspend {
+    /** 外部 SplashFragment。 */
+    public final SplashFragment splashFragment;
+
+    @Override
+    public final Object call(Object receiver, Object param) {
+        // A fresh instance is bound to the given continuation and run once. invokeSuspend has no
+        // suspension point, so the run always finishes within this call.
+        final SplashLaunchCoroutine coroutine = (SplashLaunchCoroutine) create((Scope) receiver, (Resumable) param);
+        final VoidResult result = VoidResult.INSTANCE;
+        coroutine.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.e_2.m0(result);
+        NavFinder.find(splashFragment).navigate(R.id.action_splashFragment_to_homeFragment, null);
+        return VoidResult.INSTANCE;
+    }
+
+    public SplashLaunchCoroutine(SplashFragment splashFragment, Resumable completion) {
+        super(completion);
+        this.splashFragment = splashFragment;
+    }
+
+    @Override
+    public final Resumable create(Object receiver, Resumable completion) {
+        // Copies only the fragment into the new instance. The receiver is not used.
+        return new SplashLaunchCoroutine(splashFragment, completion);
+    }
+}

@@ -1,0 +1,55 @@
+package com.beltenex.vpns.master.app.ad.model;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import adholder.BannerAdHolder;
+
+/**
+ * Observer bound to a banner ad's container and holder. Only d() does any work; every other
+ * callback is empty.
+ */
+public final class BannerAD$displayNativeAd$1 implements DefaultLifecycleObserver {
+    public final ViewGroup $container;
+    public final BannerAdHolder $ad;
+
+    /**
+     * The holder and the container stay referenced until this observer is removed from its
+     * lifecycle.
+     */
+    public BannerAD$displayNativeAd$1(FrameLayout frameLayout, BannerAdHolder bannerAdHolder) {
+        this.$container = frameLayout;
+        this.$ad = bannerAdHolder;
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void a(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void b(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void d(LifecycleOwner lifecycleOwner) {
+        // The container is emptied before the ad view is destroyed, so it never keeps showing a
+        // destroyed view.
+        this.$container.removeAllViews();
+        this.$ad.adView.destroy();
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStart(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStop(LifecycleOwner lifecycleOwner) {
+    }
+}

@@ -1,0 +1,64 @@
+package com.beltenex.vpns.master.app.ad.model;
+
+import android.os.RemoteException;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.internal.ads.an;
+
+import adholder.NativeAdHolder;
+
+import adlog.AdsLogger;
+
+/**
+ * Observer bound to a native ad's container and holder. Only d() does any work; every other
+ * callback is empty.
+ */
+public final class NativeAD$displayNativeAd$1 implements DefaultLifecycleObserver {
+    public final ViewGroup $container;
+    public final NativeAdHolder $nativeAd;
+
+    public NativeAD$displayNativeAd$1(FrameLayout frameLayout, NativeAdHolder nativeAdHolder) {
+        this.$container = frameLayout;
+        this.$nativeAd = nativeAdHolder;
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void a(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void b(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void d(LifecycleOwner lifecycleOwner) {
+        // Views are removed first, so the container is already empty even if the release call
+        // below fails.
+        this.$container.removeAllViews();
+        // This cast throws ClassCastException when the holder's nativeAd is of any other type.
+        an anVar = (an) this.$nativeAd.nativeAd;
+        try {
+            anVar.a.x();
+        } catch (RemoteException e10) {
+            // A RemoteException is logged with an empty message and swallowed, so d() never throws
+            // it.
+            AdsLogger.logError("", e10);
+        }
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStart(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStop(LifecycleOwner lifecycleOwner) {
+    }
+}

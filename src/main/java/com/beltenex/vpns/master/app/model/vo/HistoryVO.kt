@@ -1,0 +1,11 @@
+package com.beltenex.vpns.master.app.model.vo
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The history list starts as an empty list rather than null, before any value is posted.
+ */
+data class HistoryVO(
+    // 历史记录列表
+    val mServerHistoryList : MutableLiveData<List<ServerHistoryVO>> = MutableLiveData(emptyList())
+)

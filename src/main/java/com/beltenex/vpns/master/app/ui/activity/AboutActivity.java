@@ -1,0 +1,55 @@
+package com.beltenex.vpns.master.app.ui.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.c_2;
+import com.beltenex.vpns.master.app.MainActivity;
+import com.beltenex.vpns.master.app.R;
+
+import nullcheck.KotlinIntrinsics;
+
+import base.BaseActivity;
+
+import binding.AboutBinding;
+
+import viewclick.ClickUtils;
+
+public final class AboutActivity extends BaseActivity {
+    @Override
+    public final void onBackPressed() {
+        // The flag is cleared before super, so it is already false when the activity closes.
+        MainActivity.hotLaunch = false;
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    /**
+     * The version text is a fixed string here, so it changes only when this method is edited.
+     */
+    @Override
+    public final void initView() {
+        c_2.r(this);
+        ImageView imageButton = ((AboutBinding) getBinding()).imageBack;
+        KotlinIntrinsics.checkExpressionValue("binding.imageBack", imageButton);
+        c_2.E(imageButton);
+        TextView textView = ((AboutBinding) getBinding()).textTitle;
+        KotlinIntrinsics.checkExpressionValue("binding.textTitle", textView);
+        c_2.E(textView);
+        ((AboutBinding) getBinding()).textName.setText(getString(R.string.app_name));
+        ((AboutBinding) getBinding()).textVersion.setText("V3.4.2");
+        ImageView imageBack = ((AboutBinding) getBinding()).imageBack;
+        KotlinIntrinsics.checkExpressionValue("binding.imageBack", imageBack);
+        // The back image is looked up again because the click handler needs its own non-null
+        // reference.
+        ClickUtils.setOnClick(imageBack, new androidx.fragment.app.k_2(4, this));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_about;
+    }
+}

@@ -1,0 +1,128 @@
+package com.beltenex.vpns.master.app.ui.fragment;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.y0_2;
+import androidx.lifecycle.x_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.beltenex.vpns.master.app.R;
+
+import navhelper.NavUtils;
+
+import java.util.List;
+
+import bus.EventHub;
+import bus.Subscriber;
+
+import nullcheck.KotlinIntrinsics;
+
+import base.AdItem;
+import base.BaseFragment;
+
+import binding.MainTabBinding;
+import binding.TabBaseBinding;
+
+import collect.ListUtils;
+
+import adtype.AdType;
+
+import event.NavigationEvent;
+
+import sdk.SdkVersion;
+
+import tabhelper.TabLinker;
+
+import app.ui.callbacks.HomePagerAdapter;
+import app.ui.callbacks.ServerFragmentRef;
+
+public final class ServerFragment extends BaseFragment<TabBaseBinding> {
+    @Override
+    public final void initData() {
+        FrameLayout frameLayout = ((TabBaseBinding) getBinding()).banner;
+        KotlinIntrinsics.checkExpressionValue("binding.banner", frameLayout);
+        // The fragment's lifecycle goes to show() so the ad can tie its cleanup to this fragment.
+        x_2 lifecycle = this.c0_3;
+        KotlinIntrinsics.checkExpressionValue("lifecycle", lifecycle);
+        List list = (List) SdkVersion.adManager().adCache.get(AdType.BANNER);
+        AdItem adItem;
+        // A missing banner list and an empty one both leave adItem null.
+        if (list != null) {
+            adItem = (AdItem) ListUtils.getOrNull(0, list);
+        } else {
+            adItem = null;
+        }
+        // Without a cached banner, nothing is shown and no reload is started here.
+        if (adItem != null) {
+            // The shown banner leaves the cache before the cache is refilled
+            final List list3 = (List) SdkVersion.adManager().adCache.get(AdType.BANNER);
+            if (list3 != null) {
+                // The cache list is fetched again, so the removal acts on whatever list the cache
+                // holds at this point.
+                list3.remove(adItem);
+            }
+            // The refill starts before show(), with the shown banner already out of the cache.
+            SdkVersion.adManager().loadAllAds();
+            adItem.show(frameLayout, null, lifecycle);
+        }
+    }
+
+    @Override
+    public final void initView() {
+        // Registration here pairs with the unregister in A(), so events stop arriving once A()
+        // runs.
+        EventHub.getDefault().register(this);
+        TabBaseBinding tabBaseBinding = (TabBaseBinding) getBinding();
+        ServerFragmentRef serverRef = new ServerFragmentRef(this);
+        // This cast throws ClassCastException unless the binding is a MainTabBinding.
+        MainTabBinding tabBinding = (MainTabBinding) tabBaseBinding;
+        tabBinding.serverRef = serverRef;
+        // serverRef is stored before the dirty bit is set, under the binding's monitor.
+        synchronized (tabBinding) {
+            tabBinding.mDirtyFlags |= 1L;
+        }
+        tabBinding.p();
+        tabBinding.K();
+
+        ImageView imageButton = ((TabBaseBinding) getBinding()).imageBack;
+        KotlinIntrinsics.checkExpressionValue("binding.imageBack", imageButton);
+        com.bumptech.glide.c_2.E(imageButton);
+
+        TextView textView = ((TabBaseBinding) getBinding()).textTitle;
+        KotlinIntrinsics.checkExpressionValue("binding.textTitle", textView);
+        com.bumptech.glide.c_2.E(textView);
+
+        TabBaseBinding viewPager = (TabBaseBinding) getBinding();
+        y0_2 fragments = k();
+        x_2 lifecycle = this.c0_3;
+        // The adapter must be set before TabLinker receives the pager.
+        viewPager.viewpager.setAdapter(new HomePagerAdapter(fragments, lifecycle));
+
+        ViewPager2 widgetViewPager = ((TabBaseBinding) getBinding()).viewpager;
+        KotlinIntrinsics.checkExpressionValue("binding.viewpager", widgetViewPager);
+
+        final TabBaseBinding objectTabBinding = (TabBaseBinding) getBinding();
+        // The linker is not stored in a field.
+        new TabLinker(widgetViewPager, objectTabBinding.tabLayout, null);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_server;
+    }
+
+    @Subscriber
+    public final void onEvent(NavigationEvent event) {
+        // Every NavigationEvent moves one step up from this fragment, whatever its content.
+        KotlinIntrinsics.checkParameter("event", event);
+        NavUtils.findController(this).navigateUp();
+    }
+
+    @Override
+    public final void A() {
+        this.S = true;
+        EventHub.getDefault().unregister(this);
+    }
+}

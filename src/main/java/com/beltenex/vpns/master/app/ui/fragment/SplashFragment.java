@@ -1,0 +1,182 @@
+package com.beltenex.vpns.master.app.ui.fragment;
+
+import android.util.Log;
+
+import androidx.fragment.app.o1_2;
+import androidx.fragment.app.p1_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.z0_2;
+
+import app.server.ConfigViewModel;
+import app.server.EmptyViewModel;
+import app.server.ServerViewModel;
+import app.server.VpnViewModel;
+
+import reflection.ReflectionHelper;
+
+import com.beltenex.vpns.master.app.MainActivity;
+import com.beltenex.vpns.master.app.R;
+
+import observe.ObserverAdapter;
+
+import java.util.HashMap;
+import java.util.List;
+
+import splashevent.ConfigEvent;
+import splashevent.SplashEvent;
+import splashevent.TimerEvent;
+
+import app.ad.AdManager;
+
+import base.AdItem;
+import base.BaseFragment;
+
+import binding.LottieBaseBinding;
+
+import lazyvalue.LazyValue;
+
+import nullcheck.KotlinIntrinsics;
+
+import collect.ListUtils;
+import collect.MapUtils;
+
+import adtype.AdType;
+
+import sdk.SdkVersion;
+
+import app.ui.callbacks.DefaultFactoryProvider;
+import app.ui.callbacks.ExtrasLambda;
+import app.ui.callbacks.FactoryLambda;
+import app.ui.callbacks.FallbackProvider;
+import app.ui.callbacks.SplashCallback;
+import app.ui.callbacks.SplashNavigationAction;
+import app.ui.callbacks.StoreOwnerLambda;
+
+public final class SplashFragment extends BaseFragment<LottieBaseBinding> {
+    public static final int DEFAULT_STATE = 0;
+
+    public final z0_2 viewModel;
+    public final z0_2 adViewModel;
+    public final z0_2 stateViewModel;
+    public final z0_2 cacheViewModel;
+
+    public SplashFragment() {
+        // Only viewModel goes through the lazily resolved storeOwner. The other three use
+        // providers built directly on this fragment.
+        p1_2 ownerProvider = new p1_2(20, this);
+        LazyValue storeOwner = com.bumptech.glide.d_2.K(3, new FallbackProvider(ownerProvider, 1));
+        this.viewModel = com.bumptech.glide.e_2.v(this, ReflectionHelper.kotlinClass(ConfigViewModel.class), new StoreOwnerLambda(storeOwner, 1), new ExtrasLambda(storeOwner, 1), new FactoryLambda(this, storeOwner, 1));
+        this.adViewModel = com.bumptech.glide.e_2.v(this, ReflectionHelper.kotlinClass(EmptyViewModel.class), new p1_2(14, this), new DefaultFactoryProvider(this, 6), new p1_2(15, this));
+        this.stateViewModel = com.bumptech.glide.e_2.v(this, ReflectionHelper.kotlinClass(ServerViewModel.class), new p1_2(16, this), new DefaultFactoryProvider(this, 7), new p1_2(17, this));
+        this.cacheViewModel = com.bumptech.glide.e_2.v(this, ReflectionHelper.kotlinClass(VpnViewModel.class), new p1_2(18, this), new DefaultFactoryProvider(this, 8), new p1_2(19, this));
+    }
+
+    public final ConfigViewModel getViewModel() {
+        return (ConfigViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void initObservers() {
+        // These three observers use p() as owner.
+        c0_2 configState = getViewModel().configState;
+        o1_2 owner = p();
+        configState.e(owner, new ObserverAdapter(5, new SplashCallback(this, 0)));
+        c0_2 finished = getViewModel().finished;
+        o1_2 owner2 = p();
+        ObserverAdapter observerAdapter = new ObserverAdapter(5, new SplashCallback(this, 1));
+        finished.e(owner2, observerAdapter);
+        c0_2 pingCount = getViewModel().pingCount;
+        o1_2 owner3 = p();
+        SplashCallback splashCallback = new SplashCallback(this, 2);
+        ObserverAdapter observerAdapter2 = new ObserverAdapter(5, splashCallback);
+        pingCount.e(owner3, observerAdapter2);
+        AdManager adManager = SdkVersion.adManager();
+        SplashCallback splashCallback1 = new SplashCallback(this, 3);
+        ObserverAdapter observerAdapter3 = new ObserverAdapter(5, splashCallback1);
+        // currentAd is observed with the fragment itself as owner, not with p() as the three
+        // observers above are.
+        adManager.currentAd.e(this, observerAdapter3);
+    }
+
+    @Override
+    public final void initData() {
+        String str = "VPN Master";
+        // Both branches call prepare() first. After either one, SplashEvent goes to
+        // stateViewModel.
+        if (MainActivity.isLaunched) {
+            // Hot start: show a cached splash or interstitial ad, or wait for loading when none is cached
+            Log.i(str, "热启动");
+            getViewModel().prepare();
+            HashMap adCache = SdkVersion.adManager().adCache;
+            List open = (List) MapUtils.getValue(AdType.OPEN, adCache);
+            HashMap adCache2 = SdkVersion.adManager().adCache;
+            List interstitial = (List) MapUtils.getValue(AdType.INT, adCache2);
+            SplashNavigationAction action = new SplashNavigationAction(this, 2);
+            SplashNavigationAction action2 = new SplashNavigationAction(this, 3);
+            // Both lists come from MapUtils.getValue and must be non-null here; only an empty list
+            // counts as no cache.
+            KotlinIntrinsics.checkParameter("ad", open);
+            KotlinIntrinsics.checkParameter("ad2", interstitial);
+            // When both kinds are cached, exactly one ad is shown and the other stays cached.
+            if (ListUtils.getOrNull(0, open) != null && ListUtils.getOrNull(0, interstitial) != null) {
+                Log.d(str, "热启动 开屏与插屏均存在缓存");
+                // action runs before the full-screen ad is shown; action2 is handed to the ad to
+                // run later.
+                action.run();
+                // The interstitial is shown only when the open ad's priority is strictly higher.
+                // On a tie, the open ad is shown. For example, priorities 3 and 2 show the
+                // interstitial, and 2 and 2 show the open ad.
+                if (((AdItem) open.get(0)).priority >= ((AdItem) interstitial.get(0)).priority
+                        && ((AdItem) open.get(0)).priority > ((AdItem) interstitial.get(0)).priority) {
+                    ((AdItem) interstitial.get(0)).showFullScreen(SdkVersion.activity(), action2);
+                    // The shown ad is removed from its list, so a later hot start cannot show it
+                    // again.
+                    interstitial.remove(interstitial.get(0));
+                } else {
+                    ((AdItem) open.get(0)).showFullScreen(SdkVersion.activity(), action2);
+                    open.remove(open.get(0));
+                }
+            } else if (ListUtils.getOrNull(0, open) == null) {
+                if (ListUtils.getOrNull(0, interstitial) != null) {
+                    Log.d(str, "热启动 插屏广告存在缓存");
+                    action.run();
+                    ((AdItem) interstitial.get(0)).showFullScreen(SdkVersion.activity(), action2);
+                    interstitial.remove(interstitial.get(0));
+                } else {
+                    // The log says no ad is cached and it will load and wait.
+                    Log.w(str, "热启动 无广告缓存，进行加载等待");
+                    // Clearing the flag makes the next initData take the cold-start branch.
+                    MainActivity.isLaunched = false;
+                    SdkVersion.adManager().currentAd.g(null);
+                    SdkVersion.adManager().loadAllAds();
+                }
+            } else {
+                Log.d(str, "热启动 开屏广告存在缓存");
+                action.run();
+                ((AdItem) open.get(0)).showFullScreen(SdkVersion.activity(), action2);
+                open.remove(open.get(0));
+            }
+            // The refill runs after whichever branch ran, including the one that has already
+            // loaded.
+            SdkVersion.adManager().loadAllAds();
+        } else {
+            // Cold start: no cached ad is used here; the view model drives the flow through
+            // events.
+            Log.i(str, "冷启动");
+            getViewModel().prepare();
+            // The timer event is sent before the config event.
+            getViewModel().onEvent(TimerEvent.INSTANCE);
+            getViewModel().onEvent(ConfigEvent.INSTANCE);
+        }
+        ((ServerViewModel) this.stateViewModel.getValue()).onEvent(SplashEvent.INSTANCE);
+    }
+
+    @Override
+    public final void initView() {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_splash;
+    }
+}
