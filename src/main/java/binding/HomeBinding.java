@@ -23,7 +23,7 @@ import app.ui.callbacks.HomeFragmentRef;
 import images.FlagLoader;
 import lang.Equality;
 import navigation.NavLookup;
-import state.VpnState;
+import state.ConnectState;
 
 /**
  * Binds the home screen: seven clickable cards, the flag image and the server-name text. Dirty bit
@@ -138,8 +138,8 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
 
     @Override // callback.ClickHandler
     public final void handleClick(int sourceId) {
-        VpnState connectingState = VpnState.CONNECTING;
-        VpnState connectState = VpnState.CONNECT;
+        ConnectState connectingState = ConnectState.CONNECTING;
+        ConnectState connectState = ConnectState.CONNECT;
         ConnectAction connectEvent = ConnectAction.INSTANCE;
         boolean viewModelJavaLangObjectNull = true;
         switch (sourceId) {
@@ -161,7 +161,7 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     homeFragmentRef2.getClass();
                     int i = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment = homeFragmentRef2.fragment;
-                    if (Equality.areEqual(homeFragment.getServerViewModel().getLoaded().d(), Boolean.FALSE)) {
+                    if (Equality.areEqual(homeFragment.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
                         Toast.makeText(homeFragment.O(), "loading..", 0).show();
                         return;
                     }
@@ -179,10 +179,10 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     homeFragmentRef3.getClass();
                     int i2 = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment2 = homeFragmentRef3.fragment;
-                    if (Equality.areEqual(homeFragment2.getServerViewModel().getLoaded().d(), Boolean.FALSE)) {
+                    if (Equality.areEqual(homeFragment2.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
                         Toast.makeText(homeFragment2.O(), "loading..", 0).show();
                         return;
-                    } else if (homeFragment2.getVpnViewModel().getState().d() == connectState || homeFragment2.getVpnViewModel().getState().d() == connectingState) {
+                    } else if (homeFragment2.getVpnViewModel().getState().getValue() == connectState || homeFragment2.getVpnViewModel().getState().getValue() == connectingState) {
                         homeFragment2.getDisconnectDialog().show();
                         return;
                     } else {
@@ -202,10 +202,10 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     homeFragmentRef4.getClass();
                     int i3 = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment3 = homeFragmentRef4.fragment;
-                    if (Equality.areEqual(homeFragment3.getServerViewModel().getLoaded().d(), Boolean.FALSE)) {
+                    if (Equality.areEqual(homeFragment3.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
                         Toast.makeText(homeFragment3.O(), "loading..", 0).show();
                         return;
-                    } else if (homeFragment3.getVpnViewModel().getState().d() == connectState || homeFragment3.getVpnViewModel().getState().d() == connectingState) {
+                    } else if (homeFragment3.getVpnViewModel().getState().getValue() == connectState || homeFragment3.getVpnViewModel().getState().getValue() == connectingState) {
                         homeFragment3.getDisconnectDialog().show();
                         return;
                     } else {
@@ -233,10 +233,10 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     homeFragmentRef5.getClass();
                     int i4 = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment4 = homeFragmentRef5.fragment;
-                    if (Equality.areEqual(homeFragment4.getServerViewModel().getLoaded().d(), Boolean.FALSE)) {
+                    if (Equality.areEqual(homeFragment4.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
                         Toast.makeText(homeFragment4.O(), "loading..", 0).show();
                         return;
-                    } else if (homeFragment4.getVpnViewModel().getState().d() == connectState || homeFragment4.getVpnViewModel().getState().d() == connectingState) {
+                    } else if (homeFragment4.getVpnViewModel().getState().getValue() == connectState || homeFragment4.getVpnViewModel().getState().getValue() == connectingState) {
                         homeFragment4.getDisconnectDialog().show();
                         return;
                     } else {
@@ -260,10 +260,10 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     homeFragmentRef6.getClass();
                     int i5 = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment5 = homeFragmentRef6.fragment;
-                    if (Equality.areEqual(homeFragment5.getServerViewModel().getLoaded().d(), Boolean.FALSE)) {
+                    if (Equality.areEqual(homeFragment5.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
                         Toast.makeText(homeFragment5.O(), "loading..", 0).show();
                         return;
-                    } else if (homeFragment5.getVpnViewModel().getState().d() == connectState || homeFragment5.getVpnViewModel().getState().d() == connectingState) {
+                    } else if (homeFragment5.getVpnViewModel().getState().getValue() == connectState || homeFragment5.getVpnViewModel().getState().getValue() == connectingState) {
                         homeFragment5.getDisconnectDialog().show();
                         return;
                     } else {
@@ -287,10 +287,10 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     homeFragmentRef7.getClass();
                     int i6 = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment6 = homeFragmentRef7.fragment;
-                    if (Equality.areEqual(homeFragment6.getServerViewModel().getLoaded().d(), Boolean.FALSE)) {
+                    if (Equality.areEqual(homeFragment6.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
                         Toast.makeText(homeFragment6.O(), "loading..", 0).show();
                         return;
-                    } else if (homeFragment6.getVpnViewModel().getState().d() == connectState || homeFragment6.getVpnViewModel().getState().d() == connectingState) {
+                    } else if (homeFragment6.getVpnViewModel().getState().getValue() == connectState || homeFragment6.getVpnViewModel().getState().getValue() == connectingState) {
                         homeFragment6.getDisconnectDialog().show();
                         return;
                     } else {

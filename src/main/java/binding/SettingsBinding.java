@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.e0_2;
-import androidx.fragment.app.g0_2;
 
 import com.google.android.material.datepicker.x_2;
 import com.beltenex.vpns.master.app.App;
@@ -127,14 +126,14 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
                     viewModel2.getClass();
                     e0_2 fragment = viewModel2.fragment;
                     Intent intent = new Intent(fragment.O(), AboutActivity.class);
-                    g0_2 host = fragment.H;
+                    Object host = fragment.getHost();
                     // The activity is started only when the host is non-null. Otherwise an
                     // IllegalStateException names the fragment.
                     if (host == null) {
                         throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                     }
                     Object lock = ContextHelper.lock;
-                    ActivityStarter.startActivity(host.z, intent, null);
+                    ActivityStarter.startActivity(fragment.O(), intent, null);
                     return;
                 }
                 return;
@@ -152,7 +151,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
                     // The shared text is the store link built from the running package name, so it
                     // needs no edit if the package is renamed.
                     share.putExtra("android.intent.extra.TEXT",
-                            "https://play.google.com/store/apps/details?id=" + App.companion.getContext().getPackageName());
+                            "https://play.google.com/store/apps/details?id=" + App.sdkVersion.getContext().getPackageName());
                     share.setType("text/plain");
                     Intent share2 = Intent.createChooser(share, null);
                     ActivityTracker.currentActivity().startActivity(share2);

@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.OverScroller
-import androidx.navigation.NavBackStackEntryState
-import androidx.navigation.NavControllerViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.NavInflater
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -13,22 +11,18 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.beltenex.vpns.master.app.R
 import com.beltenex.vpns.master.app.ui.fragment.ConnectFragment
 import com.beltenex.vpns.master.app.ui.fragment.ServerFragment
 import connection.TlsConnection
-import holder.TaggedRef
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.ContextDescriptor
 import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.hashCodeImpl
-import provider.ViewModelLookup
 import util.Extensions
 import java.io.File
 import java.security.cert.X509Certificate
@@ -65,20 +59,9 @@ class TaggedSupplier(
 
                 // Moves the lifecycle observer to the fragment, removing it from any previous
                 // owner first so only one lifecycle drives the controller.
-                if (fragment != navController.lifecycleOwner) {
-                    navController.lifecycleOwner?.lifecycle?.removeObserver(navController.lifecycleObserver)
-                    navController.lifecycleOwner = fragment
-                    fragment.lifecycle.addObserver(navController.lifecycleObserver)
-                }
+                navController.setLifecycleOwner(fragment)
                 val viewModelStore = fragment.viewModelStore
-                if (navController.viewModel !=
-                    ViewModelLookup(viewModelStore, NavControllerViewModel.FACTORY, 0).get(NavControllerViewModel::class.java)
-                ) {
-                    // The view model may only be swapped while the back stack is empty.
-                    check(navController.backQueue.isEmpty()) { "ViewModelStore should be set before setGraph call" }
-                    navController.viewModel =
-                        ViewModelLookup(viewModelStore, NavControllerViewModel.FACTORY, 0).get(NavControllerViewModel::class.java)
-                }
+                navController.setViewModelStore(viewModelStore)
 
                 val navigatorProvider = navController.navigatorProvider
                 navigatorProvider.addNavigator(DialogFragmentNavigator(fragment.requireContext(), fragment.childFragmentManager))
@@ -91,53 +74,32 @@ class TaggedSupplier(
                     // The app's class loader is needed to unparcel the NavBackStackEntryState
                     // entries.
                     setClassLoader(context.classLoader)
-                    navController.navigatorStateToRestore = getBundle("android-support-nav:controller:navigatorState")
-                    navController.backStackToRestore = getParcelableArray("android-support-nav:controller:backStack")
-                    navController.backStackStates.clear()
-                    val backStackDestIds = getIntArray("android-support-nav:controller:backStackDestIds")
-                    val backStackIds = getStringArrayList("android-support-nav:controller:backStackIds")
-                    // The two arrays pair by index: backStackDestIds[i] maps to backStackIds[i].
-                    if (backStackDestIds != null && backStackIds != null) {
-                        backStackDestIds.forEachIndexed { index, id ->
-                            navController.backStackMap[id] = backStackIds[index]
-                        }
-                    }
-                    // Each saved back stack is stored under the key suffixed with its id. Ids with
-                    // no stored array are skipped.
-                    getStringArrayList("android-support-nav:controller:backStackStates")?.forEach { id ->
-                        getParcelableArray("android-support-nav:controller:backStackStates:$id")?.let { parcelled ->
-                            val backStack = ArrayDeque<NavBackStackEntryState>(parcelled.size)
-                            parcelled.forEach { parcelable ->
-                                backStack.addLast(parcelable as NavBackStackEntryState)
-                            }
-                            navController.backStackStates[id] = backStack
-                        }
-                    }
-                    navController.deepLinkHandled = getBoolean("android-support-nav:controller:deepLinkHandled")
+                    navController.restoreState(this)
                 }
                 // The provider must return a Bundle, so an empty one is saved when saveState
                 // returns null.
                 fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState") {
                     navController.saveState() ?: Bundle()
                 }
+                var graphId = 0
                 // A restored graph id takes precedence over the one in the fragment arguments.
                 fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")?.apply {
-                    fragment.graphId = getInt("android-support-nav:fragment:graphId")
+                    graphId = getInt("android-support-nav:fragment:graphId")
                 }
                 fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId") {
-                    Bundle().apply { putInt("android-support-nav:fragment:graphId", fragment.graphId) }
+                    Bundle().apply { putInt("android-support-nav:fragment:graphId", graphId) }
                 }
 
                 // A graph id of 0 means none. If neither source gives one, no graph is set here.
-                if (fragment.graphId != 0) {
-                    navController.setGraph(navController.navInflaterLazy.value.inflate(fragment.graphId), null)
+                if (graphId != 0) {
+                    navController.setGraph(navController.navInflater.inflate(graphId), null)
                 } else {
                     val graphId = fragment.arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
                     val startDestinationArgs =
                         fragment.arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
 
                     if (graphId != 0) {
-                        navController.setGraph(navController.navInflaterLazy.value.inflate(graphId), startDestinationArgs)
+                        navController.setGraph(navController.navInflater.inflate(graphId), startDestinationArgs)
                     }
                 }
                 navController
@@ -147,40 +109,12 @@ class TaggedSupplier(
             // the main thread or inside a suspending transaction.
             3 -> {
                 (target as SharedSQLiteStatement).let { statement ->
-                    statement.createQuery().let {
-                        val database = statement.database as RoomDatabase
-                        database.assertNotMainThread()
-                        database.assertNotSuspendingTransaction()
-                        database.openHelper.writableDatabase.compileStatement(it)
-                    }
+                    statement.acquire()
                 }
             }
 
             4 -> {
-                (target as FrameworkSQLiteOpenHelper).run {
-                    // A null name opens an in-memory database, so only a named database is moved
-                    // into noBackupFilesDir.
-                    if (name != null && useNoBackupDirectory) {
-                        FrameworkSQLiteOpenHelper.OpenHelper(
-                            context,
-                            File(context.noBackupFilesDir, name).absolutePath,
-                            TaggedRef(7, null),
-                            callback,
-                            allowDataLossOnRecovery,
-                        )
-                    } else {
-                        FrameworkSQLiteOpenHelper.OpenHelper(
-                            context,
-                            name,
-                            TaggedRef(7, null),
-                            callback,
-                            allowDataLossOnRecovery,
-                        )
-                    }.apply {
-                        // Carries the write-ahead logging setting over to the new helper.
-                        setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
-                    }
-                }
+                (target as SupportSQLiteOpenHelper).writableDatabase
             }
 
             5 -> {
@@ -215,7 +149,6 @@ class TaggedSupplier(
                 val serializer = target as PolymorphicSerializer<*>
                 // Two elements: a "type" string and a contextual "value". For a base class Foo the
                 // inner name is "kotlinx.serialization.Polymorphic<Foo>".
-                ContextDescriptor(
                     buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN) {
                         element("type", String.serializer().descriptor)
                         element(
@@ -225,15 +158,13 @@ class TaggedSupplier(
                                 SerialKind.CONTEXTUAL,
                             ),
                         )
-                    },
-                    serializer.baseClass,
-                )
+                    }
             }
 
             12 -> {
-                val descriptor = target as SerialDescriptorImpl
+                val descriptor = target as SerialDescriptor
                 // The hash covers the descriptor together with its type parameter descriptors.
-                descriptor.hashCodeImpl(descriptor.typeParameterDescriptors)
+                descriptor.hashCode()
             }
 
             13 -> {

@@ -48,6 +48,8 @@ public final class AdManager {
      * The constructor maps all five AdType keys to empty lists.
      */
     public final HashMap adCache;
+    // the same map under the name the splash callback reads
+    public final HashMap adPool;
     public final d0_2 nativeReady;
 
     public AdManager() {
@@ -58,6 +60,7 @@ public final class AdManager {
         pairs[3] = new KeyValue(AdType.REPORT_NATIVE, new ArrayList());
         pairs[4] = new KeyValue(AdType.BANNER, new ArrayList());
         this.adCache = Maps.hashMapOf(pairs);
+        this.adPool = this.adCache;
         this.currentAd = new d0_2(null);
         this.nativeReady = new d0_2(Boolean.FALSE);
     }
@@ -166,6 +169,7 @@ public final class AdManager {
         }
 
         if (KotlinIntrinsics.areEqual(adUnitId, "ERROR")) {
+            this.nativeLoading = false;
             return;
         } else {
             NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(App.sdkVersion.getAppContext(), adUnitId);
@@ -246,6 +250,7 @@ public final class AdManager {
         }
 
         if (KotlinIntrinsics.areEqual(adUnitId, "ERROR")) {
+            this.reportNativeLoading = false;
             return;
         } else {
             NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(App.sdkVersion.getAppContext(), adUnitId);
@@ -276,6 +281,16 @@ public final class AdManager {
 
         }
 
+    }
+
+    // the cache map under the name the fragments read
+    public final HashMap getAdUnitMap() {
+        return this.adCache;
+    }
+
+    // the same as loadAllAds, under the name the splash callback calls
+    public final void refill() {
+        this.loadAllAds();
     }
 
 }

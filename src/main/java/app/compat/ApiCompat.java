@@ -21,7 +21,7 @@ public abstract class ApiCompat {
 
     public static void clearRemoteInputHistory(Notification.Builder builder){
         // Passing null clears the remote input history shown in the notification.
-        builder.setRemoteInputHistory(null);
+        builder.setRemoteInputHistory((CharSequence[]) null);
     }
 
     public static void setTriggerMaxDelay(JobInfo.Builder builder, long delay){

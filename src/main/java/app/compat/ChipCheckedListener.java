@@ -6,6 +6,7 @@ import com.google.android.material.chip.Chip;
 
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final Chip chip;
+    public CompoundButton.OnCheckedChangeListener w;
 
     public ChipCheckedListener(Chip chip){
         this.chip = chip;
@@ -14,7 +15,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // Forwards to w only when it is set; with w null, the check change goes nowhere.
-        final CompoundButton.OnCheckedChangeListener listener = this.chip.w;
+        final CompoundButton.OnCheckedChangeListener listener = this.w;
         if (listener != null) {
             listener.onCheckedChanged(compoundButton, checked);
         }

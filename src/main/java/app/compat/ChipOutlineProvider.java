@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;
@@ -16,7 +17,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(final View view, final Outline outline) {
-        final ChipBackgroundDrawable drawable = this.chip.s;
+        final ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
         // The outline copies drawable s; without it, zero alpha means the chip casts no shadow.
         if (drawable != null) {
             drawable.getOutline(outline);

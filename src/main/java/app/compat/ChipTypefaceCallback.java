@@ -3,6 +3,7 @@ package app.compat;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 import textlayout.TextHelper;
 import textlayout.TextHelperDelegate;
@@ -53,12 +54,12 @@ public final class ChipTypefaceCallback
         switch (kind) {
             case 0: {
                 final Chip chip = (Chip)target;
-                final ChipBackgroundDrawable drawable = chip.s;
+                final ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
                 CharSequence text;
                 // Uses the drawable's text when it draws text itself, else the chip's; re-setting
                 // it and requesting layout applies the new typeface.
-                if (drawable.shouldDrawText) {
-                    text = drawable.text;
+                if (drawable.getText() != null) {
+                    text = drawable.getText();
                 } else {
                     text = chip.getText();
                 }

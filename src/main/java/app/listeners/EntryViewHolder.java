@@ -95,7 +95,7 @@ public final class EntryViewHolder extends BaseViewHolder {
 
     //constructor when using data binding layouts
     public EntryViewHolder(EntryAdapter adapter, androidx.databinding.ViewDataBinding binding) {
-        super(binding.h);
+        super(binding.getRoot());
         KotlinIntrinsics.checkNotNullParameter("this$0", adapter);
         this.adapter = adapter;
         Context context = this.adapter.context;

@@ -59,3 +59,13 @@ internal suspend fun cacheAds(cfg: GlobalConfigurationModel) {
         }
     }
 }
+
+// The ad info's weight is its `adweight` field.
+private val com.beltenex.vpns.master.app.model.dto.AdInfo.weight: Int get() = adweight
+
+/**
+ * The ad id lists are ready: start loading every ad type. Runs on the main thread.
+ */
+internal fun notifyAdConfigDone() {
+    sdk.SdkVersion.adManager().loadAllAds()
+}

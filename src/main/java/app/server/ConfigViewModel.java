@@ -15,13 +15,20 @@ import event.StopTimerEvent;
 
 import java.util.Timer;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ConfigViewModel extends ViewModel {
     public Timer timer;
-    public final q9.i_2 repository;
+    public final Lazy<ApiRepository> repository;
     public int launchDuration;
     public final MutableLiveData _pingCount;
     public final MutableLiveData _configState;
     public final MutableLiveData _finished;
+    // the same holders under the names the splash screen reads
+    public final MutableLiveData pingCount;
+    public final MutableLiveData configState;
+    public final MutableLiveData finished;
 
     public final void onEvent(ConfigEvent event) {
         if (event instanceof FetchConfigEvent) {
@@ -41,7 +48,7 @@ public final class ConfigViewModel extends ViewModel {
             ta.b_2 json = g4.p_2.a(r0_2.H);
             MutableLiveData configState = this._configState;
             GlobalConfigurationModel config = (GlobalConfigurationModel) json.a(GlobalConfigurationModel.Companion.serializer(), l7.k_2.G(R.raw.release));
-            configState.g(config);
+            configState.setValue(config);
         }
 
     }
@@ -60,11 +67,30 @@ public final class ConfigViewModel extends ViewModel {
     }
 
     public ConfigViewModel() {
-        this.repository = new q9.i_2(c3.a_2.w);
+        this.repository = LazyKt.lazy(ApiRepository::new);
         // Default countdown length of 10, used until a fetched config overrides it.
         this.launchDuration = 10;
         this._pingCount = new MutableLiveData(0);
         this._configState = new MutableLiveData((GlobalConfigurationModel) null);
         this._finished = new MutableLiveData(false);
+        this.pingCount = this._pingCount;
+        this.configState = this._configState;
+        this.finished = this._finished;
+    }
+
+    public final void handleEvent(ConfigEvent event) {
+        onEvent(event);
+    }
+
+    /**
+     * Starts the countdown. A countdown already running is dropped first, so a second start does
+     * not add a second task ticking on the same timer.
+     */
+    public final void prepare() {
+        if (this.timer != null) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+        startTimer();
     }
 }

@@ -6,8 +6,8 @@ import com.beltenex.vpns.master.app.model.vo.HistoryVO;
 
 import java.util.List;
 
-import continuation.Continuation;
-import coroutines.Scope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgSuspend;
 import lambdas.SuspendBase;
 import unit.Unit;
@@ -33,7 +33,7 @@ public final class HistoryUpdateContinuation extends SuspendBase implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        HistoryUpdateContinuation historyUpdateContinuation = (HistoryUpdateContinuation) create((Scope) obj, (Continuation) obj2);
+        HistoryUpdateContinuation historyUpdateContinuation = (HistoryUpdateContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body once, synchronously, and always returns Unit.
         historyUpdateContinuation.invokeSuspend(unit);
@@ -47,7 +47,7 @@ public final class HistoryUpdateContinuation extends SuspendBase implements TwoA
         MutableLiveData serverHistoryList = historyVO != null ? historyVO.getMServerHistoryList() : null;
         // Does nothing if the history view object or its list holder is missing.
         if (serverHistoryList != null) {
-            serverHistoryList.g(historyItems);
+            serverHistoryList.setValue(historyItems);
         }
         return Unit.INSTANCE;
     }

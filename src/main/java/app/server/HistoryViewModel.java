@@ -10,5 +10,5 @@ public final class HistoryViewModel extends ViewModel {
      * Starts with a fresh HistoryVO, so historyList.getValue() is not null until something
      * replaces it.
      */
-    public final MutableLiveData historyList = new MutableLiveData(new HistoryVO(null,1, null));
+    public final MutableLiveData historyList = new MutableLiveData(new HistoryVO());
 }

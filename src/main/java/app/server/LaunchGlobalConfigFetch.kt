@@ -1,5 +1,7 @@
 package app.server
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,6 +9,14 @@ suspend fun launchGlobalConfigFetch(model: ConfigViewModel) {
     withContext(Dispatchers.IO) {
         val cfg = model.repository.value.getGlobalConfig()
         // The fetched config is applied by the refresher on the main thread.
-        withContext(Dispatchers.Main, ConfigRefresher(cfg, model))
+        withContext(Dispatchers.Main) { ConfigRefresher(cfg, model, null).k(Unit) }
     }
+}
+
+/**
+ * The launchable form of [launchGlobalConfigFetch]; ConfigViewModel starts it on FetchConfigEvent.
+ */
+class LaunchGlobalConfigFetch(private val model: ConfigViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = launchGlobalConfigFetch(model)
 }

@@ -1,5 +1,7 @@
 package app.server
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,6 +9,14 @@ suspend fun launchServerDtoFetch(model: ServerViewModel) {
     withContext(Dispatchers.IO) {
         val dto = model.repository.value.getServerDto()
         // The fetched DTO goes to the list update on the main thread.
-        withContext(Dispatchers.Main, ServerListUpdateContinuation(dto, model))
+        withContext(Dispatchers.Main) { ServerListUpdateContinuation(dto, model, null).invokeSuspend(Unit) }
     }
+}
+
+/**
+ * The launchable form of [launchServerDtoFetch]; ServerViewModel starts it on LoadServerListEvent.
+ */
+class ServerListFetcher(private val model: ServerViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = launchServerDtoFetch(model)
 }

@@ -1,5 +1,7 @@
 package app.server
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,6 +9,14 @@ suspend fun launchServerRefresh(model: ServerViewModel) {
     withContext(Dispatchers.IO) {
         val dto = model.repository.value.getServerDto()
         // The fetched DTO is applied to the server list on the main thread.
-        withContext(Dispatchers.Main, ServerListLoader(dto, model))
+        withContext(Dispatchers.Main) { ServerListLoader(dto, model, null).k(Unit) }
     }
+}
+
+/**
+ * The launchable form of [launchServerRefresh]; ServerViewModel starts it on RefreshPingEvent.
+ */
+class ServerRefresher(private val model: ServerViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = launchServerRefresh(model)
 }

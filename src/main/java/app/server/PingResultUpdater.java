@@ -8,6 +8,10 @@ import com.beltenex.vpns.master.app.model.vo.ServerVO;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Publishes the outcome of one ping round into the shared server state. Each write is skipped when
  * the state or its holder is null.
@@ -15,12 +19,12 @@ import java.util.List;
 public final class PingResultUpdater extends w9.g_2 implements ba.p_2 {
     public final boolean shouldRefresh;
     public final ServerViewModel viewModel;
-    public final ca.p_2 pingResult;
+    public final Ref.ObjectRef pingResult;
     public final List lowPingServers;
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((PingResultUpdater) this.i((la.s_2) scope, (u9.f_2) continuation)).k(q9.t_2.a);
+        return ((PingResultUpdater) this.i((CoroutineScope) scope, (Continuation) continuation)).k(q9.t_2.a);
     }
 
     @Override
@@ -29,39 +33,39 @@ public final class PingResultUpdater extends w9.g_2 implements ba.p_2 {
         // Refresh completion is signalled only for refresh-triggered rounds, and before the
         // results below are posted.
         if (this.shouldRefresh) {
-            ServerVO refreshState = (ServerVO) this.viewModel._serverState.d();
+            ServerVO refreshState = (ServerVO) this.viewModel._serverState.getValue();
             MutableLiveData refreshComplete = refreshState != null ? refreshState.getMRefreshComplete() : null;
             if (refreshComplete != null) {
-                refreshComplete.g(Boolean.TRUE);
+                refreshComplete.setValue(Boolean.TRUE);
             }
         }
 
-        String content = "当前最优ping为 --> " + this.pingResult.o;
+        String content = "当前最优ping为 --> " + this.pingResult.element;
         l7.k_2.k("content", content);
         Log.i("VPN Master", content);
 
         MutableLiveData lowServer = null;
-        ServerVO state = (ServerVO) this.viewModel._serverState.d();
+        ServerVO state = (ServerVO) this.viewModel._serverState.getValue();
         MutableLiveData lowServerList = state != null ? state.getMPingLowServerList() : null;
         if (lowServerList != null) {
-            lowServerList.g(this.lowPingServers);
+            lowServerList.setValue(this.lowPingServers);
         }
 
         // The state is read again rather than reused, so pingResult.o goes to whatever state is
         // current after the list write.
-        state = (ServerVO) this.viewModel._serverState.d();
+        state = (ServerVO) this.viewModel._serverState.getValue();
         if (state != null) {
             lowServer = state.getMPingLowServer();
         }
 
         if (lowServer != null) {
-            lowServer.g(this.pingResult.o);
+            lowServer.setValue(this.pingResult.element);
         }
 
         return q9.t_2.a;
     }
 
-    public PingResultUpdater(boolean shouldRefresh, ServerViewModel viewModel, ca.p_2 pingResult, List lowPingServers, u9.f_2 continuation) {
+    public PingResultUpdater(boolean shouldRefresh, ServerViewModel viewModel, Ref.ObjectRef pingResult, List lowPingServers, Continuation continuation) {
         super(continuation);
         this.shouldRefresh = shouldRefresh;
         this.viewModel = viewModel;
@@ -70,7 +74,7 @@ public final class PingResultUpdater extends w9.g_2 implements ba.p_2 {
     }
 
     @Override
-    public final u9.f_2 i(Object scope, u9.f_2 continuation) {
+    public final Continuation i(Object scope, Continuation continuation) {
         return new PingResultUpdater(this.shouldRefresh, this.viewModel, this.pingResult, this.lowPingServers, continuation);
     }
 }

@@ -5,6 +5,8 @@ import com.beltenex.vpns.master.app.model.dto.VpnInfoDTO
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -41,6 +43,9 @@ suspend fun pingServerTask(
         }
     }
     Log.i("VPN Master", "当前ip --> " + vpnInfo.ip + " ping --> " + vpnInfo.ping)
+    // The tasks of one round run on several IO threads: best, the list and the counter change
+    // under the view model's lock, so no update is lost and exactly one task sees the round done.
+    val done = synchronized(model) {
     // The first server always becomes best. Later ones replace it only if faster and in the
     // default country; the list holds at most 5.
     if (best.element == null) {
@@ -63,7 +68,23 @@ suspend fun pingServerTask(
     val completeCount = serverState.value?.mPingTaskCompleteCount ?: 0
     val maxCount = serverState.value?.mPingTaskMaxCount
     // With no server state both counts read 0, so the update still runs.
-    if (completeCount >= (maxCount ?: 0)) {
-        withContext(Dispatchers.Main, PingResultUpdater(autoSort, model, best, pingVpnList))
+    completeCount >= (maxCount ?: 0)
     }
+    if (done) {
+        withContext(Dispatchers.Main) { PingResultUpdater(autoSort, model, best, pingVpnList, null).k(Unit) }
+    }
+}
+
+/**
+ * The launchable form of [pingServerTask]; ServerViewModel starts one per server on IO.
+ */
+class PingServerTask(
+    private val model: ServerViewModel,
+    private val vpnInfo: VpnInfoDTO,
+    private val best: Ref.ObjectRef<VpnInfoDTO?>,
+    private val pingVpnList: MutableList<VpnInfoDTO?>,
+    private val autoSort: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pingServerTask(model, vpnInfo, best, pingVpnList, autoSort)
 }

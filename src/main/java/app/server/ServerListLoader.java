@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.beltenex.vpns.master.app.model.dto.VpnServersDTO;
 import com.beltenex.vpns.master.app.model.vo.ServerVO;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ServerListLoader extends w9.g_2 implements ba.p_2 {
     public Object scope;
     public final VpnServersDTO servers;
@@ -12,23 +15,23 @@ public final class ServerListLoader extends w9.g_2 implements ba.p_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ServerListLoader) this.i((la.s_2) scope, (u9.f_2) continuation)).k(q9.t_2.a);
+        return ((ServerListLoader) this.i((CoroutineScope) scope, (Continuation) continuation)).k(q9.t_2.a);
     }
 
     @Override
     public final Object k(Object $result) {
         com.bumptech.glide.e_2.m0($result);
-        la.s_2 $this$launch = (la.s_2) this.scope;
+        CoroutineScope $this$launch = (CoroutineScope) this.scope;
         // A null server list leaves the state untouched and starts no pings.
         VpnServersDTO servers = this.servers != null ? this.servers : null;
         if (servers != null) {
             ServerViewModel viewModel = this.viewModel;
-            ServerVO state = (ServerVO) viewModel._serverState.d();
+            ServerVO state = (ServerVO) viewModel._serverState.getValue();
             MutableLiveData serverList = state != null ? state.getMServerList() : null;
             // The list must be stored first because startPingTasks reads the servers back from the
             // state. Reversing these steps would ping nothing or a stale list.
             if (serverList != null) {
-                serverList.g(servers);
+                serverList.setValue(servers);
             }
 
             viewModel.startPingTasks(true);
@@ -37,14 +40,14 @@ public final class ServerListLoader extends w9.g_2 implements ba.p_2 {
         return q9.t_2.a;
     }
 
-    public ServerListLoader(VpnServersDTO servers, ServerViewModel viewModel, u9.f_2 continuation) {
+    public ServerListLoader(VpnServersDTO servers, ServerViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.servers = servers;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final u9.f_2 i(Object scope, u9.f_2 continuation) {
+    public final Continuation i(Object scope, Continuation continuation) {
         ServerListLoader loader = new ServerListLoader(this.servers, this.viewModel, continuation);
         // k reads scope from this field, so it must be set on the new instance.
         loader.scope = scope;

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.beltenex.vpns.master.app.model.dto.VpnServersDTO;
 import com.beltenex.vpns.master.app.model.vo.ServerVO;
 
-import continuation.Continuation;
-import coroutines.Scope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgSuspend;
 import lambdas.SuspendBase;
 import unit.Unit;
@@ -38,7 +38,7 @@ public final class ServerListUpdateContinuation extends SuspendBase implements T
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once, synchronously, and always returns Unit.
-        ServerListUpdateContinuation serverListUpdateContinuation = (ServerListUpdateContinuation) create((Scope) obj, (Continuation) obj2);
+        ServerListUpdateContinuation serverListUpdateContinuation = (ServerListUpdateContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         serverListUpdateContinuation.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class ServerListUpdateContinuation extends SuspendBase implements T
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.m0(obj);
-        Scope scope = (Scope) this.coroutineScope;
+        CoroutineScope scope = (CoroutineScope) this.coroutineScope;
 
         // 更新服务器节点
         VpnServersDTO vpnServersDTO = this.servers;
@@ -63,7 +63,7 @@ public final class ServerListUpdateContinuation extends SuspendBase implements T
                 serverList = serverVO.getMServerList();
             }
             if (serverList != null) {
-                serverList.g(vpnServersDTO);
+                serverList.setValue(vpnServersDTO);
             }
 
             // Ping tasks start whenever servers were given, even if the list holder was missing.

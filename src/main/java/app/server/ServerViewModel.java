@@ -15,31 +15,38 @@ import event.SetDefaultCountryEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
+
 public final class ServerViewModel extends ViewModel {
-    public final q9.i_2 repository = new q9.i_2(c3.a_2.v);
-    public final MutableLiveData _serverState = new MutableLiveData(new ServerVO(null, null, null, null, null, null, 0, 0, null, 511, null));
+    public final Lazy<ApiRepository> repository = LazyKt.lazy(ApiRepository::new);
+    public final MutableLiveData<ServerVO> _serverState = new MutableLiveData<>(new ServerVO());
+    // the same holder under the names the other screens read
+    public final MutableLiveData<ServerVO> serverState = _serverState;
+    public final MutableLiveData<ServerVO> serverData = _serverState;
 
     public final void onEvent(ha.j_2 event) {
         if (event instanceof LoadServerListEvent) {
-            ServerVO state = (ServerVO) this._serverState.d();
+            ServerVO state = (ServerVO) this._serverState.getValue();
             LiveData serverList = state != null ? state.getMServerList() : null;
-            VpnServersDTO servers = (VpnServersDTO) (serverList != null ? serverList.d() : null);
+            VpnServersDTO servers = (VpnServersDTO) (serverList != null ? serverList.getValue() : null);
             // Fetches only while no list is cached, so repeated load events do not refetch.
             if (servers == null) {
                 l7.k_2.t(ha.j_2.s(this), new ServerExceptionHandler(2), new ServerListFetcher(this, null), 2);
             }
         } else if (event instanceof SetDefaultCountryEvent) {
-            ServerVO state = (ServerVO) this._serverState.d();
+            ServerVO state = (ServerVO) this._serverState.getValue();
             if (state != null) {
                 state.setMDefaultCountry(((SetDefaultCountryEvent) event).country);
             }
         } else if (event instanceof RefreshPingEvent) {
-            ServerVO state = (ServerVO) this._serverState.d();
+            ServerVO state = (ServerVO) this._serverState.getValue();
             MutableLiveData pingComplete = state != null ? state.getMPingComplete() : null;
             if (pingComplete != null) {
                 // Marks pinging incomplete before the refresh starts, so observers never see a
                 // stale true for the new round.
-                pingComplete.g(Boolean.FALSE);
+                pingComplete.setValue(Boolean.FALSE);
             }
 
             l7.k_2.t(ha.j_2.s(this), new ServerExceptionHandler(3), new ServerRefresher(this, null), 2);
@@ -48,20 +55,20 @@ public final class ServerViewModel extends ViewModel {
     }
 
     public final void startPingTasks(boolean shouldRefresh) {
-        ServerVO state = (ServerVO) this._serverState.d();
+        ServerVO state = (ServerVO) this._serverState.getValue();
         if (state != null) {
             // The counters are reset, and the max is set to the server count, before any task
             // launches. All tasks share one pingResult and one lowPingServers list.
             state.setMPingTaskCompleteCount(0);
         }
 
-        ca.p_2 pingResult = new ca.p_2();
+        Ref.ObjectRef pingResult = new Ref.ObjectRef();
         ArrayList lowPingServers = new ArrayList();
-        state = (ServerVO) this._serverState.d();
+        state = (ServerVO) this._serverState.getValue();
         LiveData serverList = state != null ? state.getMServerList() : null;
-        VpnServersDTO servers = (VpnServersDTO) (serverList != null ? serverList.d() : null);
+        VpnServersDTO servers = (VpnServersDTO) (serverList != null ? serverList.getValue() : null);
         if (servers != null) {
-            state = (ServerVO) this._serverState.d();
+            state = (ServerVO) this._serverState.getValue();
             if (state != null) {
                 state.setMPingTaskMaxCount(servers.getServers().size());
             }
@@ -83,9 +90,9 @@ public final class ServerViewModel extends ViewModel {
         if (index < 0) {
             return null;
         } else {
-            ServerVO state = (ServerVO) this._serverState.d();
+            ServerVO state = (ServerVO) this._serverState.getValue();
             LiveData lowServerList = state != null ? state.getMPingLowServerList() : null;
-            List servers = lowServerList != null ? (List) lowServerList.d() : null;
+            List servers = lowServerList != null ? (List) lowServerList.getValue() : null;
             VpnInfoDTO found = (VpnInfoDTO) (servers != null ? r9.m_2.u0(index, servers) : null);
             VpnInfoDTO server = found instanceof VpnInfoDTO ? found : null;
             if (server != null) {
@@ -98,9 +105,22 @@ public final class ServerViewModel extends ViewModel {
     }
 
     public final MutableLiveData pingCompleteState() {
-        ServerVO state = (ServerVO) this._serverState.d();
+        ServerVO state = (ServerVO) this._serverState.getValue();
         MutableLiveData pingComplete = state != null ? state.getMPingComplete() : null;
         l7.k_2.h(pingComplete);
         return pingComplete;
+    }
+
+    public final void handleEvent(ha.j_2 event) {
+        onEvent(event);
+    }
+
+    // whether the best server is known (the ping complete flag)
+    public final MutableLiveData getLoaded() {
+        return pingCompleteState();
+    }
+
+    public final VpnInfoDTO getServer(int index) {
+        return findServerAt(index);
     }
 }

@@ -1,5 +1,7 @@
 package app.server
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,3 +10,13 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun launchVpnInfo(hist: HistoryViewModel) =
     withContext(Dispatchers.IO) { loadVpnInfo(hist) }
+
+/**
+ * The launchable form of [launchVpnInfo]; HistoryFragment starts it to load the history rows.
+ */
+class VpnInfoLauncher(private val hist: HistoryViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        launchVpnInfo(hist)
+    }
+}

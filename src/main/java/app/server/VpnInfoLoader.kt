@@ -1,8 +1,8 @@
 package app.server
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import roomutil.CursorUtil
+import roomutil.DBUtil
 import com.beltenex.vpns.master.app.model.dto.VpnInfoDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,20 +37,20 @@ internal suspend fun loadVpnInfo(hist: HistoryViewModel) {
         while (cursor.moveToNext()) {
             list += VpnInfoDTO(
                 cursor.getInt(loadIndex),
-                if (cursor.isNull(alisaIndex)) null else cursor.getString(alisaIndex),
-                if (cursor.isNull(ipIndex)) null else cursor.getString(ipIndex),
+                if (cursor.isNull(alisaIndex)) "" else cursor.getString(alisaIndex),
+                if (cursor.isNull(ipIndex)) "" else cursor.getString(ipIndex),
                 if (cursor.isNull(cnameIndex)) {
-                    null
+                    ""
                 } else {
                     cursor.getString(cnameIndex)
                 },
                 if (cursor.isNull(ccodeIndex)) {
-                    null
+                    ""
                 } else {
                     cursor.getString(ccodeIndex)
                 },
                 cursor.getInt(weightIndex),
-                if (cursor.isNull(ipAliasIndex)) null else cursor.getString(ipAliasIndex),
+                if (cursor.isNull(ipAliasIndex)) "" else cursor.getString(ipAliasIndex),
                 cursor.getInt(typeIndex),
                 cursor.getInt(pingIndex),
             )
@@ -64,4 +64,11 @@ internal suspend fun loadVpnInfo(hist: HistoryViewModel) {
     withContext(Dispatchers.Main) {
         onVpnInfoLoaded(hist, list)
     }
+}
+
+/**
+ * Puts the loaded rows into the history holder; the body is HistoryUpdateContinuation's.
+ */
+internal fun onVpnInfoLoaded(hist: HistoryViewModel, list: List<VpnInfoDTO>) {
+    HistoryUpdateContinuation(hist, list, null).invokeSuspend(Unit)
 }

@@ -42,7 +42,7 @@ import java.util.Timer;
 import base.UiEvent;
 import binding.ServiceConnector;
 import cipher.ConfigCipher;
-import collections.LineSequence;
+import kotlin.io.TextStreamsKt;
 import collections.ListOps;
 import common.Preferences;
 import common.SdkVersion;
@@ -56,14 +56,14 @@ import events.SwitchServerEvent;
 import events.ToggleConnectionEvent;
 import format.TrafficFormat;
 import json.JsonFactory;
-import keys.MasterKeys;
+import androidx.security.crypto.MasterKeys;
 import profile.ConnectionProfile;
-import random.Randoms;
+import kotlin.random.Random;
 import scopes.ViewModelScopes;
-import sequences.OnceSequence;
-import sequences.Sequence;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 import state.ConnectState;
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 import support.Utils;
 import vpncore.ConnectionLevel;
 import vpncore.LogEntry;
@@ -76,13 +76,15 @@ import vpncore.TrafficListener;
 import vpncore.VpnLogListener;
 import vpncore.VpnStateListener;
 
+import viewmodels.InfoViewModel;
+
 import static config.ServerConfig.currentVpnProfile;
 
 /**
  * Receives VPN state, traffic and log callbacks from StatusCenter. UI state lives in vpnLiveData,
  * and the active profile is the shared static currentVpnProfile.
  */
-public final class VpnViewModel extends ViewModel implements VpnStateListener, TrafficListener, VpnLogListener {
+public final class VpnViewModel extends ViewModel implements VpnStateListener, TrafficListener, VpnLogListener, InfoViewModel {
     // VPN服务
     public ServiceBinder vpnService;
 
@@ -93,7 +95,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
     public final ServiceConnector serviceConnection = new ServiceConnector(2, this);
 
     // VPN相关信息
-    public final MutableLiveData vpnLiveData = new MutableLiveData(new VpnVO());
+    public final MutableLiveData<VpnVO> vpnLiveData = new MutableLiveData<>(new VpnVO());
 
     // 处理VPN相关页面事件
     public final void handleEvent(UiEvent event) {
@@ -157,7 +159,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                 VpnInfoDTO randomChoiceServer = null;
 
                 // 随机选取一个符合当前区域服务器的服务器
-                randomChoiceServer = netServers.get(Randoms.DEFAULT.nextInt(netServers.size() - 1));
+                if (!netServers.isEmpty()) randomChoiceServer = netServers.get(Random.Default.nextInt(netServers.size()));
 
                 // 更新当前Vpn服务器
                 currentVpnInfo = randomChoiceServer;
@@ -196,7 +198,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                         try {
                             // The key is created at most once per process. If creation fails it
                             // stays null and only a log entry is written.
-                            FileEncryption.masterKey = MasterKeys.getOrCreate(MasterKeys.DEFAULT_SPEC);
+                            FileEncryption.masterKey = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
                         } catch (GeneralSecurityException exp) {
                             StatusCenter.logWithLevel(2, "Could not initialise file encryption key.", exp);
                         }catch (IOException exp) {
@@ -214,9 +216,9 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                     try {
                         StringBuilder sb = new StringBuilder();
                         // Lines are appended with nothing added between them before decryption.
-                        Sequence lines = new LineSequence(buf);
-                        if (!(lines instanceof OnceSequence)) {
-                            lines = new OnceSequence(lines);
+                        Sequence lines = TextStreamsKt.lineSequence(buf);
+                        if (!(lines instanceof ConstrainedOnceSequence)) {
+                            lines = new ConstrainedOnceSequence(lines);
                         }
                         for (Iterator iterator = lines.iterator(); iterator.hasNext(); ) {
                             String line = (String) iterator.next();
@@ -228,10 +230,10 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                     } catch (Throwable exp) {
                         // Closes the reader with the pending exception passed along, then rethrows
                         // it to the outer catch.
-                        Closeables.closeFinally(buf, exp);
+                        CloseableKt.closeFinally(buf, exp);
                         throw exp;
                     }
-                    Closeables.closeFinally(buf, null);
+                    CloseableKt.closeFinally(buf, null);
 
                     // 还原原始配置文件
                     content = ConfigCipher.decrypt(content, ConfigCipher.key, ConfigCipher.iv);
@@ -505,7 +507,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                 currentUserVpnInfo = currentVpnVO.getMCurrentUserVpnInfo();
             }
             if (currentUserVpnInfo != null) {
-                currentUserVpnInfo.g(vpnServersDTO);
+                currentUserVpnInfo.setValue(vpnServersDTO);
             }
 
             if (currentVpnProfile == null) {
@@ -601,7 +603,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
         Log.d("VPN Master", " 当前Vpn状态 --> " + state.name());
         // Logs right away but applies the state asynchronously. getConnectState may still return
         // the old value just after this call.
-        Utils.launch(ViewModelScopes.scopeOf(this), kotlinx.coroutines.internal.m_2.a, new ConnectStateUpdateContinuation(this, state, null), 2);
+        Utils.launch(ViewModelScopes.scopeOf(this), kotlinx.coroutines.internal.m_2.a, new VpnStateUpdater(this, state, null), 2);
     }
 
 
@@ -668,7 +670,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
     }
 
     // 获取当前用户VPN服务器信息
-    public final MutableLiveData getCurrentVpnInfo() {
+    public final MutableLiveData<VpnInfoDTO> getCurrentVpnInfo() {
         VpnVO value = (VpnVO) vpnLiveData.getValue();
         final MutableLiveData mCurrentUserVpnInfo = value != null ? value.getMCurrentUserVpnInfo() : null;
         // Throws NullPointerException if the view object or its server holder is missing.
@@ -683,6 +685,20 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
         // Same rule as above, applied to the connect state holder.
         Objects.requireNonNull(mVpnConnectState);
         return mVpnConnectState;
+    }
+
+    public final MutableLiveData getState() {
+        return getConnectState();
+    }
+
+    @Override
+    public final void dispatch(UiEvent event) {
+        handleEvent(event);
+    }
+
+    @Override
+    public final MutableLiveData<VpnInfoDTO> getInfo() {
+        return getCurrentVpnInfo();
     }
 
 }

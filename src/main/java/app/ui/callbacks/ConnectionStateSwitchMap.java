@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import state.ConnectionState;
+import state.ConnectState;
 
 /**
  * 把 `ConnectionState` 的序号映射为 `HomeFragmentAction` 中使用的分支编号。
@@ -11,7 +11,7 @@ public abstract class ConnectionStateSwitchMap {
     static {
         // Indexed by ordinal. Entries left unset stay 0, which HomeFragmentAction treats as its
         // default branch.
-        int[] cases = new int[ConnectionState.values().length];
+        int[] cases = new int[ConnectState.values().length];
         try {
             cases[2] = 1;
         } catch (NoSuchFieldError e) {}

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.fragment.app.e0_2;
 
-import extras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.Supplier;
 
@@ -51,7 +51,7 @@ public final class DefaultFactoryProvider extends ArityBase implements Supplier 
      * Despite the name, this returns the ModelExtras from N().c() on the fragment. It is fetched
      * on each call and never cached.
      */
-    public final ModelExtras getDefaultViewModelFactory() {
+    public final CreationExtras getDefaultViewModelFactory() {
         switch (this.kind) {
             case 0:
                 return this.fragment.N().c();

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import androidx.lifecycle.f1_2;
 
 import base.LazyValue;
-import extras.CreationData;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.EmptyCreationData;
 import function.Supplier;
 import internal.ArityBase;
@@ -22,7 +22,7 @@ public final class ExtrasLambda extends ArityBase implements Supplier {
      * 获取 ViewModel 的创建时附加数据。
      * @return ViewModelStoreOwner 提供的附加数据，或一个默认的空容器。
      */
-    public final CreationData getExtras() {
+    public final CreationExtras getExtras() {
         int kind = this.kind;
         LazyValue ownerLazy = this.ownerLazy;
         // Every kind takes the same path, so kind has no effect on the extras returned.

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import androidx.fragment.app.e0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.f1_2;
 
 import base.LazyValue;
@@ -24,7 +24,7 @@ public final class FactoryLambda extends ArityBase implements Supplier {
      * 获取 ViewModel 的工厂。
      * @return 负责创建 ViewModel 实例的 `b1_2`。
      */
-    public final b1_2 getFactory() {
+    public final ViewModelProvider.Factory getFactory() {
         int kind = this.kind;
         e0_2 fragment = this.fragment;
         LazyValue ownerLazy = this.ownerLazy;
@@ -35,14 +35,14 @@ public final class FactoryLambda extends ArityBase implements Supplier {
                 androidx.lifecycle.j_2 factoryOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
                 // A j_2 owner may still return null from a(). That case also falls back to
                 // fragment.a(), so the fragment's factory is used whenever the owner offers none.
-                b1_2 factory = factoryOwner != null ? factoryOwner.a() : null;
+                ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.a() : null;
                 // owner 提供了默认工厂时使用它，否则使用 Fragment 的默认工厂。
                 return factory != null ? factory : fragment.a();
             }
             default: {
                 f1_2 owner = com.bumptech.glide.e_2.k(ownerLazy);
                 androidx.lifecycle.j_2 factoryOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                b1_2 factory = factoryOwner != null ? factoryOwner.a() : null;
+                ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.a() : null;
                 return factory != null ? factory : fragment.a();
             }
         }

@@ -31,6 +31,7 @@ import support.ViewHelpers;
 
 import viewmodels.InfoViewModel;
 import app.server.ServerViewModel;
+import app.server.VpnViewModel;
 
 /**
  * Fragment that lists free servers with pull-to-refresh and shows the selected server.
@@ -41,7 +42,7 @@ public final class FreeServerFragment extends BaseFragment<FreeBinding> {
      * Both view models are resolved through supplier objects. DefaultFactoryProvider kinds 1 and 2
      * take the same path.
      */
-    public final z0_2 infoViewModel = com.bumptech.glide.e_2.v(this, ClassRefs.classOf(InfoViewModel.class), new p1_2(3, this), new DefaultFactoryProvider(this, 1), new p1_2(4, this));
+    public final z0_2 infoViewModel = com.bumptech.glide.e_2.v(this, ClassRefs.classOf(VpnViewModel.class), new p1_2(3, this), new DefaultFactoryProvider(this, 1), new p1_2(4, this));
     public final z0_2 serverViewModel = com.bumptech.glide.e_2.v(this, ClassRefs.classOf(ServerViewModel.class), new p1_2(5, this), new DefaultFactoryProvider(this, 2), new p1_2(6, this));
 
     public final ServerViewModel getServerViewModel() {
@@ -54,7 +55,7 @@ public final class FreeServerFragment extends BaseFragment<FreeBinding> {
     }
 
     @Override
-    public final void observeServerData() {
+    public final void initObserver() {
         // Requires serverData to already hold a value with both LiveData fields; otherwise
         // requireNonNull throws.
         ServerVO serverVO = (ServerVO) getServerViewModel().serverData.getValue();
@@ -80,7 +81,7 @@ public final class FreeServerFragment extends BaseFragment<FreeBinding> {
     }
 
     @Override
-    public final void setupViews() {
+    public final void initView() {
         ((FreeBinding) getBinding()).setVpnInfo((VpnInfoDTO) ((InfoViewModel) this.infoViewModel.getValue()).getInfo().getValue());
         RecyclerView recyclerView = ((FreeBinding) getBinding()).recycler;
         Guards.requireExpression("binding.recycler", recyclerView);
@@ -93,11 +94,11 @@ public final class FreeServerFragment extends BaseFragment<FreeBinding> {
         FreeBinding binding = (FreeBinding) getBinding();
         RefreshHandler refreshHandler = new RefreshHandler(this);
         // The refresh listener is assigned directly to the layout's field.
-        binding.refresh.mRefreshListener = refreshHandler;
+        binding.refresh.setOnRefreshListener(refreshHandler);
     }
 
     @Override
-    public final void updateServerList() {
+    public final void initData() {
         RecyclerView recyclerView = ((FreeBinding) getBinding()).recycler;
         Guards.requireExpression("binding.recycler", recyclerView);
         ServerVO serverVO = (ServerVO) getServerViewModel().serverData.getValue();

@@ -4,6 +4,7 @@ import adapter.ItemAdapter;
 
 import androidx.fragment.app.p1_2;
 import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,24 +68,24 @@ public final class HistoryFragment extends BindingFragment<FragmentHistoryBindin
      * 观察服务器历史记录列表的变化。
      */
     @Override
-    public final void observeData() {
+    public final void initObserver() {
         // Requires historyList to already hold a HistoryVO with a non-null server history list;
         // otherwise the check below fails.
-        final HistoryVO currentData = (HistoryVO) ((HistoryViewModel) historyViewModel.getValue()).historyList.d();
-        final c0_2 serverHistory = currentData != null ? currentData.getMServerHistoryList() : null;
+        final HistoryVO currentData = (HistoryVO) ((HistoryViewModel) historyViewModel.getValue()).historyList.getValue();
+        final MutableLiveData serverHistory = currentData != null ? currentData.getMServerHistoryList() : null;
         KotlinHelpers.checkNotNull(serverHistory);
 
         final androidx.fragment.app.k_2 afterAction = new androidx.fragment.app.k_2(5, this);
         // Only the server history list fetched once above is observed. A HistoryVO replaced later
         // with a different list is not seen here.
-        serverHistory.e(this, new ObserverAdapter(3, afterAction));
+        serverHistory.observe(this, new ObserverAdapter(3, afterAction));
     }
 
     /**
      * 在 ViewModel 的作用域中启动历史记录的加载。
      */
     @Override
-    public final void loadData() {
+    public final void initData() {
         final HistoryViewModel value = (HistoryViewModel) historyViewModel.getValue();
         KotlinHelpers.launch(ViewModelScopes.scopeOf(value), new LaunchErrorHandler(1), new VpnInfoLauncher(value, null), 2);
     }
@@ -93,7 +94,7 @@ public final class HistoryFragment extends BindingFragment<FragmentHistoryBindin
      * 配置用于显示Vpn历史记录列表的 RecyclerView 及其 Adapter。
      */
     @Override
-    public final void initViews() {
+    public final void initView() {
         final RecyclerView recyclerView = ((FragmentHistoryBinding) getBinding()).recycler;
         ViewHelpers.setupRecycler(recyclerView);
         final ListBinder binder = new ListBinder(2, this);

@@ -20,7 +20,7 @@ import function.Mapper;
 
 import internal.ArityBase;
 
-import state.ConnectionState;
+import state.ConnectState;
 
 import threading.MainThread;
 
@@ -54,11 +54,11 @@ public final class HomeFragmentAction extends ArityBase implements Mapper {
             default: {
                 // Other kinds dispatch VpnInfoEvent at most once per ping. A null or FALSE ping
                 // state counts as not done, and a null vpn is ignored.
-                final Object pingComplete = fragment.getServerViewModel().pingCompleteState().d();
+                final Object pingComplete = fragment.getServerViewModel().pingCompleteState().getValue();
                 final Boolean done = Boolean.TRUE;
                 if (!KotlinHelpers.areEqual(pingComplete, done) && vpn != null) {
                     // 先把状态设置为 true，再分发事件。
-                    fragment.getServerViewModel().pingCompleteState().g(done);
+                    fragment.getServerViewModel().pingCompleteState().setValue(done);
                     fragment.getVpnViewModel().handleEvent(new VpnInfoEvent(vpn));
                 }
                 return;
@@ -85,12 +85,12 @@ public final class HomeFragmentAction extends ArityBase implements Mapper {
                 return result;
             }
             case 2: {
-                final ConnectionState state = (ConnectionState) e;
+                final ConnectState state = (ConnectState) e;
                 // A null state maps to -1 and unmapped ordinals to 0. Both fall to the default
                 // branch and do nothing.
                 switch (state == null ? -1 : ConnectionStateSwitchMap.CASES[state.ordinal()]) {
                     case 1: {
-                        final VpnVO vpn = (VpnVO) fragment.getVpnViewModel().vpnLiveData.d();
+                        final VpnVO vpn = (VpnVO) fragment.getVpnViewModel().vpnLiveData.getValue();
                         // A missing VpnVO counts as the report page not being open, so the page is
                         // opened.
                         final boolean showReportPage = vpn != null ? !vpn.getMIsOpenReportPage() : true;
@@ -106,7 +106,7 @@ public final class HomeFragmentAction extends ArityBase implements Mapper {
                         return result;
                     }
                     case 2: {
-                        final VpnVO vpn = (VpnVO) fragment.getVpnViewModel().vpnLiveData.d();
+                        final VpnVO vpn = (VpnVO) fragment.getVpnViewModel().vpnLiveData.getValue();
                         // A missing VpnVO counts as not open, so nothing is navigated.
                         final boolean isOpenReportPage = vpn != null ? vpn.getMIsOpenReportPage() : false;
                         if (isOpenReportPage) {

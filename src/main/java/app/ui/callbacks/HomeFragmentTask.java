@@ -15,7 +15,7 @@ import function.Supplier;
 
 import internal.ArityBase;
 
-import nav.Navigator;
+import androidx.navigation.NavController;
 
 import navhelper.NavFinder;
 
@@ -38,7 +38,7 @@ public final class HomeFragmentTask extends ArityBase implements Supplier {
         switch (kind) {
             // 已连接时跳转到连接页。
             case 0: {
-                Navigator navigator = NavFinder.find(fragment);
+                NavController navigator = NavFinder.find(fragment);
                 Bundle bundle = new Bundle();
                 // Kinds 0 and 1 differ only in this IsConnected flag: true here, false for kind 1.
                 bundle.putBoolean("IsConnected", true);
@@ -47,7 +47,7 @@ public final class HomeFragmentTask extends ArityBase implements Supplier {
             }
             // 已断开时跳转到连接页。
             case 1: {
-                Navigator navigator = NavFinder.find(fragment);
+                NavController navigator = NavFinder.find(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IsConnected", false);
                 navigator.navigate(R.id.action_homeFragment_to_connectFragment, bundle);

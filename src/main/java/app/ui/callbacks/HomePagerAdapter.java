@@ -1,7 +1,8 @@
 package app.ui.callbacks;
 
-import androidx.fragment.app.y0_2;
-import androidx.lifecycle.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * ViewPager2 的 Fragment 页面适配器。
@@ -12,7 +13,7 @@ public final class HomePagerAdapter extends androidx.viewpager2.adapter.d_2 {
      * @param fragmentManager 管理页面 Fragment 的 FragmentManager。
      * @param lifecycle 适配器所绑定的生命周期。
      */
-    public HomePagerAdapter(y0_2 fragmentManager, x_2 lifecycle) {
+    public HomePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
@@ -24,5 +25,13 @@ public final class HomePagerAdapter extends androidx.viewpager2.adapter.d_2 {
     public final int a() {
         // The page count is fixed at two, independent of any data.
         return 2;
+    }
+
+    /**
+     * Page 0 lists the free servers, page 1 the history.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        return position == 0 ? new FreeServerFragment() : new HistoryFragment();
     }
 }

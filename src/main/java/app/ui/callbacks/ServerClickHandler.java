@@ -108,12 +108,12 @@ public final class ServerClickHandler extends ArityBase implements TwoArgSuspend
             default: {
                 Guards.requireParameter("$this$onClick", entryViewHolder);
                 Object model = ((EntryAdapter) source).getModel(entryViewHolder.getPosition() - entryViewHolder.adapter.getHeaderCount());
-                ServerListFragment serverListFragment = (ServerListFragment) owner;
+                HistoryFragment serverListFragment = (HistoryFragment) owner;
                 VpnInfoDTO vpnInfoDTO = (VpnInfoDTO) model;
                 String content = "\u5f53\u524d\u70b9\u51fb\u7684\u670d\u52a1\u5668\u4e3a --> " + vpnInfoDTO;
                 Guards.requireParameter("content", content);
                 Log.d("VPN Master", content);
-                ((InfoViewModel) serverListFragment.infoViewModel.getValue()).dispatch(new ServerSelectedEvent(vpnInfoDTO));
+                ((InfoViewModel) serverListFragment.sharedViewModel.getValue()).dispatch(new ServerSelectedEvent(vpnInfoDTO));
                 MessageBus.getDefault().post(new ServerChangedMessage());
                 return;
             }

@@ -57,8 +57,7 @@ public final class ServerListUpdater extends ArityBase implements Function1 {
                     SmartRefreshLayout smartRefreshLayout = ((FreeBinding) freeServerFragment.getBinding()).refresh;
                     smartRefreshLayout.getClass();
                     // Finishes the refresh after at least 300 ms since it opened
-                    smartRefreshLayout.finishRefresh(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - smartRefreshLayout.mLastOpenTime)), 300) << 16, true,
-                            Boolean.FALSE);
+                    smartRefreshLayout.finishRefresh();
                     RecyclerView recyclerView = ((FreeBinding) freeServerFragment.getBinding()).recycler;
                     Guards.requireExpression("binding.recycler", recyclerView);
                     ServerVO serverVO = (ServerVO) freeServerFragment.getServerViewModel().serverData.getValue();

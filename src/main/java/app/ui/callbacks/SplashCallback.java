@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import base.VoidResult;
 
-import binding.FragmentSplashBinding;
+import binding.LottieBaseBinding;
 
 import collections.ListUtils;
 
@@ -33,7 +33,7 @@ import scopes.ViewModelScopes;
 
 import sdk.SdkVersion;
 
-import state.AdType;
+import adtype.AdType;
 
 import threading.MainThread;
 
@@ -107,7 +107,7 @@ public final class SplashCallback extends ArityBase implements Mapper {
                 // Only counts above 4 switch the animation to frames 75–164. The countdown must be
                 // non-null.
                 if (countdown.intValue() > 4) {
-                    ((FragmentSplashBinding) splashFragment.getBinding()).loadingPanel.animationView.setFrameRange(75, 164);
+                    ((LottieBaseBinding) splashFragment.getBinding()).lottieView.setMinAndMaxFrame(75, 164);
                 }
                 return result;
             }

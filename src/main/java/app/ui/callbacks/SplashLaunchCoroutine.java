@@ -5,9 +5,9 @@ import base.VoidResult;
 import com.beltenex.vpns.master.app.R;
 import com.beltenex.vpns.master.app.ui.fragment.SplashFragment;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import function.TwoArgSuspend;
 
@@ -26,7 +26,7 @@ public final class SplashLaunchCoroutine extends SuspendBase implements TwoArgSu
     public final Object call(Object receiver, Object param) {
         // A fresh instance is bound to the given continuation and run once. invokeSuspend has no
         // suspension point, so the run always finishes within this call.
-        final SplashLaunchCoroutine coroutine = (SplashLaunchCoroutine) create((Scope) receiver, (Resumable) param);
+        final SplashLaunchCoroutine coroutine = (SplashLaunchCoroutine) create((CoroutineScope) receiver, (Continuation) param);
         final VoidResult result = VoidResult.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
@@ -39,13 +39,13 @@ public final class SplashLaunchCoroutine extends SuspendBase implements TwoArgSu
         return VoidResult.INSTANCE;
     }
 
-    public SplashLaunchCoroutine(SplashFragment splashFragment, Resumable completion) {
+    public SplashLaunchCoroutine(SplashFragment splashFragment, Continuation completion) {
         super(completion);
         this.splashFragment = splashFragment;
     }
 
     @Override
-    public final Resumable create(Object receiver, Resumable completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         // Copies only the fragment into the new instance. The receiver is not used.
         return new SplashLaunchCoroutine(splashFragment, completion);
     }

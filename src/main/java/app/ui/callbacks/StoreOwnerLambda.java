@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStore;
 
 import base.LazyValue;
 import function.Supplier;
@@ -19,7 +19,7 @@ public final class StoreOwnerLambda extends ArityBase implements Supplier {
      * 获取 ViewModel 的存储容器。
      * @return 与 ViewModelStoreOwner 关联的 `e1_2`。
      */
-    public final e1_2 getStore() {
+    public final ViewModelStore getStore() {
         int kind = this.kind;
         LazyValue ownerLazy = this.ownerLazy;
         // Both kind values take the same path, so kind never changes which store is returned.

@@ -4,21 +4,21 @@ import com.beltenex.vpns.master.app.model.dto.VpnInfoDTO;
 
 import core.UnitValue;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import dbcore.Database;
+import androidx.room.RoomDatabase;
 
 import functions.TwoArgSuspend;
 
 import platform.SdkVersion;
 
-import sqlbridge.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.ReusableStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import storage.VpnInfoDao;
+import dao.VpnInfoDao;
 
-import support.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import tasks.SuspendBase;
 
@@ -29,7 +29,7 @@ import tasks.SuspendBase;
 public final class VpnInfoSaver extends SuspendBase implements TwoArgSuspend {
     public final VpnInfoDTO info;
 
-    public VpnInfoSaver(VpnInfoDTO vpnInfoDTO, Resumable continuation) {
+    public VpnInfoSaver(VpnInfoDTO vpnInfoDTO, Continuation continuation) {
         super(continuation);
         this.info = vpnInfoDTO;
     }
@@ -37,14 +37,14 @@ public final class VpnInfoSaver extends SuspendBase implements TwoArgSuspend {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance, so every launch keeps its own continuation.
-        VpnInfoSaver saver = (VpnInfoSaver) create((TaskScope) scope, (Resumable) continuation);
+        VpnInfoSaver saver = (VpnInfoSaver) create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue unitValue = UnitValue.INSTANCE;
         saver.execute(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VpnInfoSaver(this.info, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class VpnInfoSaver extends SuspendBase implements TwoArgSuspend {
         com.bumptech.glide.e_2.m0(obj);
         VpnInfoDao dao = SdkVersion.database().vpnInfoDao();
         VpnInfoDTO vpnInfoDTO = this.info;
-        Database database = dao.database;
+        RoomDatabase database = dao.database;
         // Both transactions refuse the main thread, so this must be launched on a background
         // dispatcher.
         database.assertNotMainThread();
@@ -66,10 +66,10 @@ public final class VpnInfoSaver extends SuspendBase implements TwoArgSuspend {
         }
         // The shared statement runs only after the insert transaction has ended.
         VpnInfoDao dao2 = SdkVersion.database().vpnInfoDao();
-        Database database2 = dao2.database;
+        RoomDatabase database2 = dao2.database;
         database2.assertNotMainThread();
-        ReusableStatement sharedStatement = dao2.sharedStatement;
-        CompiledStatement statement = sharedStatement.acquire();
+        SharedSQLiteStatement sharedStatement = dao2.sharedStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         database2.beginTransaction();
         try {
             statement.executeUpdateDelete();

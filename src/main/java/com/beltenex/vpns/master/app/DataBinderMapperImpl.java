@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import binding.ActivityAboutBinding;
 import binding.ActivityAppProxyBinding;
@@ -24,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import support.LayoutTagMap;
+
+import databinding.FragmentConnectBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap;
@@ -59,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         // SparseIntArray.get returns 0 for an unknown key, so layouts not listed here yield null
         // and are left to the dependency mappers.
         int i2 = layoutIdMap.get(i);
@@ -97,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_restrict is invalid. Received: " + tag);
             case 5:
                 if ("layout/fragment_connect_0".equals(tag)) {
-                    return new FragmentConnectBinding(view);
+                    return new FragmentConnectBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_connect is invalid. Received: " + tag);
             case 6:
@@ -148,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
         // No layout here binds several root views, so this always returns null; it only checks
         // that the first view has a tag, and an empty array passes.
         if (viewArr.length != 0 && layoutIdMap.get(i) > 0 && viewArr[0].getTag() == null) {
@@ -165,5 +168,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         return num.intValue();
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public final String convertBrIdToString(int i) {
+        // The variable names of the BR ids the bindings use.
+        switch (i) {
+            case 0:
+                return "_all";
+            case 1:
+                return "viewModel";
+            case 2:
+                return "vpnInfo";
+            default:
+                return null;
+        }
     }
 }

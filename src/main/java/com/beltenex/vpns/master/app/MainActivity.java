@@ -14,8 +14,8 @@ import compat.ViewLookup;
 
 import events.MainObserver;
 
-import nav.NavigationController;
-import nav.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import reflect.ReflectionHelper;
 
@@ -57,14 +57,14 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final void initialize() {
+    public final void initView() {
         c_2.r(this);
         instance = this;
         AppConfig.state = 2;
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initData() {
         ((VpnViewModel) this.viewModel.getValue()).handleEvent(new MainObserver(this));
     }
 
@@ -94,13 +94,13 @@ public final class MainActivity extends BaseActivity {
         MappedSequence mappedSequence = new MappedSequence(SequenceBuilders.generate(view, r0_2.A), r0_2.B, 1);
         SequenceIterator sequenceIterator = new SequenceIterator(new FilteredSequence(mappedSequence));
         // Only the first controller found is used; none found is treated as a setup error.
-        NavigationController navController = (NavigationController) (!sequenceIterator.hasNext() ? null : sequenceIterator.next());
+        NavController navController = (NavController) (!sequenceIterator.hasNext() ? null : sequenceIterator.next());
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131231118");
         }
-        NavigationDestination currentDestination = navController.getCurrentDestination();
+        NavDestination currentDestination = navController.getCurrentDestination();
         // Nothing happens while the splash screen is already the current destination.
-        if (!(currentDestination != null && currentDestination.id == R.id.splashFragment)) {
+        if (!(currentDestination != null && currentDestination.getId() == R.id.splashFragment)) {
             String strConcat = "进入MainActivity，当前是否为热启动 --> ".concat(String.valueOf(hotLaunch));
             KotlinIntrinsics.checkNotNullParameter("content", strConcat);
             Log.w("VPN Master", strConcat);

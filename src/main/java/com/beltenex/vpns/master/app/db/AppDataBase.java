@@ -1,10 +1,10 @@
 package com.beltenex.vpns.master.app.db;
 
-import roomdb.RoomBase;
+import androidx.room.RoomDatabase;
 
 import dao.VpnInfoDao;
 
-public abstract class AppDataBase extends RoomBase {
+public abstract class AppDataBase extends RoomDatabase {
 
     /**
      * Static slot for one shared database; this class never assigns it.

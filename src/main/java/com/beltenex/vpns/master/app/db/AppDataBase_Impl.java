@@ -13,16 +13,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import roomdb.ChangeTracker;
-import roomdb.DatabaseConfig;
-import roomdb.SchemaOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import migrations.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import nullcheck.KotlinIntrinsics;
 
-import sqlhelper.SqlOpenHelper;
-import sqlhelper.SqlOpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.VpnInfoDao;
 
@@ -33,31 +33,52 @@ public final class AppDataBase_Impl extends AppDataBase {
     public volatile VpnInfoDao _vpnInfoDao;
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         final OpenHelperDelegate _openCallback = new OpenHelperDelegate(this, 1, 1);
-        final SchemaOpenHelper _roomOpenHelper = new SchemaOpenHelper(config, _openCallback, "6cd092fdafc46db361768ea4514afc7c", "a0ebfaf97e165a54ce791d6f1b0d2f5d");
+        final RoomOpenHelper _roomOpenHelper = new RoomOpenHelper(config, _openCallback, "6cd092fdafc46db361768ea4514afc7c", "a0ebfaf97e165a54ce791d6f1b0d2f5d");
         Context context = config.context;
         KotlinIntrinsics.checkParameter("context", context);
-        SqlOpenHelperConfig frameworkHelper = new SqlOpenHelperConfig(context, config.name, _roomOpenHelper, false);
+        SupportSQLiteOpenHelper.Configuration frameworkHelper = new SupportSQLiteOpenHelper.Configuration(context, config.name, _roomOpenHelper, false, false);
         // The factory in config builds the helper, so the caller decides which implementation is
         // used.
-        return config.openHelperFactory.create(frameworkHelper);
+        return config.sqliteOpenHelperFactory.create(frameworkHelper);
     }
 
     @Override
-    public final ChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Neither shadow tables nor views exist, so the tracker watches only the VpnInfoDTO table.
         HashMap shadowTablesMap = new HashMap<>(0);
         HashMap viewTables = new HashMap<>(0);
-        ChangeTracker _infoCache = new ChangeTracker(this, shadowTablesMap, viewTables, "VpnInfoDTO");
+        InvalidationTracker _infoCache = new InvalidationTracker(this, shadowTablesMap, viewTables, "VpnInfoDTO");
         return _infoCache;
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are declared, so the list is always empty.
-        List list = Arrays.asList(new SchemaMigration[0]);
+        List list = Arrays.asList(new Migration[0]);
         return list;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        beginTransaction();
+        try {
+            getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `VpnInfoDTO`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    /**
+     * Called by the schema delegate when the database opens: the generated-code steps that reach
+     * RoomDatabase's protected members.
+     */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.beltenex.vpns.master.app.model.vo
 
 import androidx.lifecycle.MutableLiveData
+import com.beltenex.vpns.master.app.model.dto.VpnInfoDTO
+import com.beltenex.vpns.master.app.model.dto.VpnServersDTO
 
 /**
  * mServerList and mPingLowServer start null, while mPingLowServerList starts empty. The two ping
@@ -8,11 +10,11 @@ import androidx.lifecycle.MutableLiveData
  */
 data class ServerVO(
     // 所有服务器列表
-    val mServerList : MutableLiveData<MutableList<ServerBO>> = MutableLiveData(null),
+    val mServerList : MutableLiveData<VpnServersDTO> = MutableLiveData(null),
     // 是否ping完成
     val mPingComplete : MutableLiveData<Boolean> = MutableLiveData(false),
-    val mPingLowServer : MutableLiveData<ServerBO> = MutableLiveData(null),
-    val mPingLowServerList : MutableLiveData<MutableList<ServerBO>> = MutableLiveData(mutableListOf()),
+    val mPingLowServer : MutableLiveData<VpnInfoDTO> = MutableLiveData(null),
+    val mPingLowServerList : MutableLiveData<MutableList<VpnInfoDTO>> = MutableLiveData(mutableListOf()),
     /*
      * 默认初始国家
      */

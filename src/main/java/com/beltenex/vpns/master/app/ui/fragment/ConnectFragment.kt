@@ -3,7 +3,7 @@ package com.beltenex.vpns.master.app.ui.fragment
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
-import ad.AdSlot
+import adtype.AdType as AdSlot
 import base.BaseFragment
 import app.ui.callbacks.SpeedTextUpdater
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -23,7 +23,7 @@ class ConnectFragment : BaseFragment<FragmentConnectBinding>() {
      * A missing arguments bundle or a missing key both give false, and the value is read once and
      * then reused.
      */
-    private  val connectedState by lazy { arguments?.getBoolean("connectedState",false) ?: false }
+    private  val connectedState by lazy { arguments?.getBoolean("IsConnected",false) ?: false }
     private val vpnViewModel: VpnViewModel by activityViewModels()
 
 
@@ -57,7 +57,7 @@ class ConnectFragment : BaseFragment<FragmentConnectBinding>() {
     }
 
 
-    override fun bindData() {
+    override fun initView() {
         val connectBinding = binding as FragmentConnectBindingImpl
         // store the connected state, mark it dirty and rebind
         connectBinding.connected = connectedState

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.r0_2
 import androidx.navigation.fragment.findNavController
 import action.ViewEvent
-import ad.AdSlot
+import adtype.AdType as AdSlot
 import base.BaseFragment
 import app.ui.callbacks.HomeFragmentAction
 import app.ui.callbacks.HomeFragmentRef
@@ -31,9 +31,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     /**
      * Created on first access through HomeFragmentTask, not when the fragment is constructed.
      */
-    private val dialogViewModel: DialogViewModel by lazy(HomeFragmentTask(this, 3))
-    private val serverViewModel: ServerViewModel by activityViewModels()
-    private val vpnViewModel: VpnViewModel by activityViewModels()
+    private val dialogViewModel: DialogViewModel by lazy { HomeFragmentTask(this, 3).get() as DialogViewModel }
+    val serverViewModel: ServerViewModel by activityViewModels()
+    val vpnViewModel: VpnViewModel by activityViewModels()
+
+    fun getDisconnectDialog(): DialogViewModel = dialogViewModel
 
 
     override fun getLayoutId(): Int = R.layout.fragment_home
@@ -52,7 +54,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (findNavController().currentDestination?.id == R.id.splashFragment && findNavController().currentDestination?.id == R.id.mineFragment){
+        if (findNavController().currentDestination?.id == R.id.splashFragment || findNavController().currentDestination?.id == R.id.mineFragment){
             loadNativeAd()
         }else{
             Log.w("VPN Master", "进入HomeFragment，当前是否为热启动 --> ${MainActivity.hotLaunch}")
@@ -79,7 +81,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
 
-    override fun bindData() {
+    override fun initView() {
         // EventBus throws if the same subscriber registers twice, and bindData can run more than
         // once.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)

@@ -27,7 +27,7 @@ public final class MineFragment extends BaseFragment<TitleBinding> {
         SettingsBinding settingsBinding = (SettingsBinding) titleBinding;
         // mineRef is stored before the dirty bit is set, so anything that reads the flag sees the
         // new value.
-        settingsBinding.mineRef = mineRef;
+        settingsBinding.mMineFragmentRef = mineRef;
         // The flag is changed only while the binding's monitor is held.
         synchronized (settingsBinding) {
             settingsBinding.mDirtyFlags |= 1L;

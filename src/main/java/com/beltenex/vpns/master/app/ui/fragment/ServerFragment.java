@@ -4,8 +4,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.y0_2;
-import androidx.lifecycle.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.beltenex.vpns.master.app.R;
@@ -15,7 +15,7 @@ import navhelper.NavUtils;
 import java.util.List;
 
 import bus.EventHub;
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import nullcheck.KotlinIntrinsics;
 
@@ -44,7 +44,7 @@ public final class ServerFragment extends BaseFragment<TabBaseBinding> {
         FrameLayout frameLayout = ((TabBaseBinding) getBinding()).banner;
         KotlinIntrinsics.checkExpressionValue("binding.banner", frameLayout);
         // The fragment's lifecycle goes to show() so the ad can tie its cleanup to this fragment.
-        x_2 lifecycle = this.c0_3;
+        Lifecycle lifecycle = getLifecycle();
         KotlinIntrinsics.checkExpressionValue("lifecycle", lifecycle);
         List list = (List) SdkVersion.adManager().adCache.get(AdType.BANNER);
         AdItem adItem;
@@ -78,7 +78,7 @@ public final class ServerFragment extends BaseFragment<TabBaseBinding> {
         ServerFragmentRef serverRef = new ServerFragmentRef(this);
         // This cast throws ClassCastException unless the binding is a MainTabBinding.
         MainTabBinding tabBinding = (MainTabBinding) tabBaseBinding;
-        tabBinding.serverRef = serverRef;
+        tabBinding.mViewModel = serverRef;
         // serverRef is stored before the dirty bit is set, under the binding's monitor.
         synchronized (tabBinding) {
             tabBinding.mDirtyFlags |= 1L;
@@ -86,7 +86,7 @@ public final class ServerFragment extends BaseFragment<TabBaseBinding> {
         tabBinding.p();
         tabBinding.K();
 
-        ImageView imageButton = ((TabBaseBinding) getBinding()).imageBack;
+        ImageView imageButton = ((TabBaseBinding) getBinding()).imageView;
         KotlinIntrinsics.checkExpressionValue("binding.imageBack", imageButton);
         com.bumptech.glide.c_2.E(imageButton);
 
@@ -95,12 +95,12 @@ public final class ServerFragment extends BaseFragment<TabBaseBinding> {
         com.bumptech.glide.c_2.E(textView);
 
         TabBaseBinding viewPager = (TabBaseBinding) getBinding();
-        y0_2 fragments = k();
-        x_2 lifecycle = this.c0_3;
+        FragmentManager fragments = getChildFragmentManager();
+        Lifecycle lifecycle = getLifecycle();
         // The adapter must be set before TabLinker receives the pager.
-        viewPager.viewpager.setAdapter(new HomePagerAdapter(fragments, lifecycle));
+        viewPager.viewPager.setAdapter(new HomePagerAdapter(fragments, lifecycle));
 
-        ViewPager2 widgetViewPager = ((TabBaseBinding) getBinding()).viewpager;
+        ViewPager2 widgetViewPager = ((TabBaseBinding) getBinding()).viewPager;
         KotlinIntrinsics.checkExpressionValue("binding.viewpager", widgetViewPager);
 
         final TabBaseBinding objectTabBinding = (TabBaseBinding) getBinding();
@@ -113,7 +113,7 @@ public final class ServerFragment extends BaseFragment<TabBaseBinding> {
         return R.layout.fragment_server;
     }
 
-    @Subscriber
+    @Subscribe
     public final void onEvent(NavigationEvent event) {
         // Every NavigationEvent moves one step up from this fragment, whatever its content.
         KotlinIntrinsics.checkParameter("event", event);
@@ -121,8 +121,8 @@ public final class ServerFragment extends BaseFragment<TabBaseBinding> {
     }
 
     @Override
-    public final void A() {
-        this.S = true;
+    public final void onDestroy() {
+        super.onDestroy();
         EventHub.getDefault().unregister(this);
     }
 }

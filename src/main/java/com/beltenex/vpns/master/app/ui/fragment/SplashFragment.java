@@ -2,9 +2,10 @@ package com.beltenex.vpns.master.app.ui.fragment;
 
 import android.util.Log;
 
-import androidx.fragment.app.o1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.p1_2;
 import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z0_2;
 
 import app.server.ConfigViewModel;
@@ -76,20 +77,20 @@ public final class SplashFragment extends BaseFragment<LottieBaseBinding> {
     }
 
     @Override
-    public final void initObservers() {
+    public final void initObserver() {
         // These three observers use p() as owner.
-        c0_2 configState = getViewModel().configState;
-        o1_2 owner = p();
-        configState.e(owner, new ObserverAdapter(5, new SplashCallback(this, 0)));
-        c0_2 finished = getViewModel().finished;
-        o1_2 owner2 = p();
+        MutableLiveData configState = getViewModel().configState;
+        LifecycleOwner owner = getViewLifecycleOwner();
+        configState.observe(owner, new ObserverAdapter(5, new SplashCallback(this, 0)));
+        MutableLiveData finished = getViewModel().finished;
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         ObserverAdapter observerAdapter = new ObserverAdapter(5, new SplashCallback(this, 1));
-        finished.e(owner2, observerAdapter);
-        c0_2 pingCount = getViewModel().pingCount;
-        o1_2 owner3 = p();
+        finished.observe(owner2, observerAdapter);
+        MutableLiveData pingCount = getViewModel().pingCount;
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         SplashCallback splashCallback = new SplashCallback(this, 2);
         ObserverAdapter observerAdapter2 = new ObserverAdapter(5, splashCallback);
-        pingCount.e(owner3, observerAdapter2);
+        pingCount.observe(owner3, observerAdapter2);
         AdManager adManager = SdkVersion.adManager();
         SplashCallback splashCallback1 = new SplashCallback(this, 3);
         ObserverAdapter observerAdapter3 = new ObserverAdapter(5, splashCallback1);

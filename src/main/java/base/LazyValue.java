@@ -1,0 +1,9 @@
+package base;
+
+import kotlin.Lazy;
+
+/**
+ * Kotlin's Lazy under the name these callers use.
+ */
+public interface LazyValue extends Lazy<Object> {
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Root of the events VpnViewModel.handleEvent takes.
+ */
+public interface UiEvent {
+}

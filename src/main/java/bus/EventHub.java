@@ -1,0 +1,12 @@
+package bus;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The app's event bus: EventBus's default instance.
+ */
+public final class EventHub {
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
+    }
+}

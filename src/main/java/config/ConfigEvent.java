@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Root of the events ConfigViewModel.onEvent takes.
+ */
+public interface ConfigEvent {
+}

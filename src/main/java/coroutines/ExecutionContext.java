@@ -1,0 +1,9 @@
+package coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * CoroutineContext under the name ServerClickHandler uses.
+ */
+public interface ExecutionContext extends CoroutineContext {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Bus event the home page subscribes to.
+ */
+public interface AppEvent {
+}

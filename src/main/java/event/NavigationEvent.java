@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Bus event the server page subscribes to.
+ */
+public interface NavigationEvent {
+}

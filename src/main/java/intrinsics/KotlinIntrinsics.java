@@ -1,0 +1,7 @@
+package intrinsics;
+
+/**
+ * Same intrinsics as nullcheck.KotlinIntrinsics, under the name these callers import.
+ */
+public class KotlinIntrinsics extends nullcheck.KotlinIntrinsics {
+}

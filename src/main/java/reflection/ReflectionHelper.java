@@ -1,0 +1,13 @@
+package reflection;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Kotlin class reference of a Java class (Reflection.getOrCreateKotlinClass).
+ */
+public final class ReflectionHelper {
+    public static KClass kotlinClass(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}

@@ -1,0 +1,26 @@
+package sdk;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
+
+/**
+ * The default pull-to-refresh header of every SmartRefreshLayout: a progress spinner. kind is the
+ * shrinker's merge tag.
+ */
+public final class RefreshHeaderFactory implements DefaultRefreshHeaderCreator {
+    public final int kind;
+
+    public RefreshHeaderFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        return new RefreshHeaderWrapper(new ProgressBar(context));
+    }
+}

@@ -1,0 +1,13 @@
+package strings;
+
+/**
+ * Starts a StringBuilder with the given text.
+ */
+public final class StringHelper {
+    private StringHelper() {
+    }
+
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+}

@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Same intrinsics as nullcheck.KotlinIntrinsics, under the name these callers import.
+ */
+public class KotlinIntrinsics extends nullcheck.KotlinIntrinsics {
+}

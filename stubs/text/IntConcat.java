@@ -1,0 +1,11 @@
+// Stand-in for a string-concatenation helper the minifier split out (no artifact has this name).
+package text;
+
+public final class IntConcat {
+    private IntConcat() {
+    }
+
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
+}
