@@ -23,7 +23,8 @@ import profile.ConnectionProfile;
 
 public final class ProfileStore {
     public static ConnectionProfile lastConnectedProfile;
-    private static ProfileStore instance;
+    // the one store of the process; null until first asked for
+    public static ProfileStore instance;
 
     private final Map<String, ConnectionProfile> profiles = new LinkedHashMap<>();
 

@@ -119,6 +119,8 @@ public final class AdManager {
 
 
             }
+            // Cleared for an empty id list too, so a later config with banner ids can load one.
+            this.bannerLoading = false;
         }
     }
 

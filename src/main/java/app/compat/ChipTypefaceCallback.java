@@ -9,7 +9,7 @@ import textlayout.TextHelper;
 import textlayout.TextHelperDelegate;
 
 public final class ChipTypefaceCallback
-        extends fonts.FontLoadCallback {
+        extends com.google.android.material.resources.TextAppearanceFontCallback {
     /**
      * Kind 0 means target is a Chip; any other kind means a TextHelper.
      */
@@ -17,7 +17,7 @@ public final class ChipTypefaceCallback
     public final Object target;
 
     public ChipTypefaceCallback(int kind, Object target) {
-        super(6);
+        super();
         this.kind = kind;
         this.target = target;
     }

@@ -35,6 +35,10 @@ public final class SplashLaunchCoroutine extends SuspendBase implements TwoArgSu
     @Override
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.e_2.m0(result);
+        // A full-screen ad may have led home first (see SplashNavigationAction).
+        if (!SplashNavigationAction.onSplash(splashFragment)) {
+            return VoidResult.INSTANCE;
+        }
         NavFinder.find(splashFragment).navigate(R.id.action_splashFragment_to_homeFragment, null);
         return VoidResult.INSTANCE;
     }

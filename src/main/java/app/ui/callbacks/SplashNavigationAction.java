@@ -13,6 +13,8 @@ import internal.ArityBase;
 
 import navhelper.NavFinder;
 
+import androidx.navigation.NavDestination;
+
 /**
  * 启动页的导航操作。
  * @see SplashCallback
@@ -29,6 +31,10 @@ public final class SplashNavigationAction extends ArityBase implements Supplier 
     public final void performAction() {
         int kind = this.kind;
         SplashFragment splashFragment = this.splashFragment;
+        // The countdown and the full-screen ad both lead home; only the first one navigates.
+        if (kind != 2 && !onSplash(splashFragment)) {
+            return;
+        }
         // Only kind 2 avoids navigation. Kinds 0, 1 and every other value navigate to the home
         // page.
         switch (kind) {
@@ -47,6 +53,14 @@ public final class SplashNavigationAction extends ArityBase implements Supplier 
                 NavFinder.find(splashFragment).navigate(R.id.action_splashFragment_to_homeFragment, null);
                 return;
         }
+    }
+
+    /**
+     * True while the splash is still attached and the current destination.
+     */
+    static boolean onSplash(SplashFragment splashFragment) {
+        NavDestination current = splashFragment.isAdded() ? NavFinder.find(splashFragment).getCurrentDestination() : null;
+        return current != null && current.getId() == R.id.splashFragment;
     }
 
     @Override
