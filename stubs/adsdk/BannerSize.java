@@ -1,14 +1,7 @@
-// Stand-in for the mobile ads SDK's AdSize; STANDARD is AdSize.BANNER (320x50 dp).
+// Stand-in for the mobile ads SDK's AdSize; STANDARD is AdSize.BANNER (320x50 dp). The stand-in
+// banner draws nothing, so no dimensions are kept.
 package adsdk;
 
 public final class BannerSize {
-    public static final BannerSize STANDARD = new BannerSize(320, 50);
-
-    public final int width;
-    public final int height;
-
-    public BannerSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final BannerSize STANDARD = new BannerSize();
 }

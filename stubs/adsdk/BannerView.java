@@ -1,6 +1,6 @@
-// Stand-in for the mobile ads SDK's AdView (a banner, a ViewGroup): the ad unit id and size
-// must be set before loadAd; fill or fail is decided from the id (StandInAds) and reported to the
-// listener on the main looper. A destroyed view reports nothing. Nothing goes to the network.
+// Stand-in for the mobile ads SDK's AdView (a banner, a ViewGroup): the ad unit id and size must be
+// set before loadAd. The app sets no ad listener on it, so a load has no one to report to; nothing is
+// drawn and nothing goes to the network.
 package adsdk;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 public class BannerView extends FrameLayout {
     private String adUnitId;
     private BannerSize adSize;
-    private AdEventListener adListener;
-    private boolean destroyed;
 
     public BannerView(Context context) {
         super(context);
@@ -28,28 +26,13 @@ public class BannerView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void setAdListener(AdEventListener adListener) {
-        this.adListener = adListener;
-    }
-
     public void loadAd(LoadRequest request) {
         if (adSize == null || adUnitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
-        final AdLoadFailure failure = StandInAds.verdict(getContext(), adUnitId);
-        StandInAds.post(() -> {
-            if (destroyed || adListener == null) {
-                return;
-            }
-            if (failure == null) {
-                adListener.onAdLoaded();
-            } else {
-                adListener.onLoadFailed(failure);
-            }
-        });
     }
 
     public void destroy() {
-        destroyed = true;
+        // a load holds nothing, so there is nothing to release
     }
 }

@@ -6,21 +6,18 @@ package adsdk;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.hg;
 import com.google.android.gms.internal.ads.zh;
 
 public final class NativeLoader {
     private final Context context;
     private final String adUnitId;
     private final zh nativeListener;
-    private final hg nativeOptions;
     private final AdEventListener adListener;
 
-    NativeLoader(Context context, String adUnitId, zh nativeListener, hg nativeOptions, AdEventListener adListener) {
+    NativeLoader(Context context, String adUnitId, zh nativeListener, AdEventListener adListener) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.nativeListener = nativeListener;
-        this.nativeOptions = nativeOptions;
         this.adListener = adListener;
     }
 

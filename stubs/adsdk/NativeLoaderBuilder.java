@@ -1,5 +1,6 @@
 // Stand-in for the mobile ads SDK's AdLoader.Builder: the native listener and options go through
-// its delegate, withListener is withAdListener, and build() takes a snapshot of all three.
+// its delegate, withListener is withAdListener, and build() takes the native and the ad listener
+// (the stand-in applies no native options).
 package adsdk;
 
 import android.content.Context;
@@ -23,6 +24,6 @@ public final class NativeLoaderBuilder {
     }
 
     public NativeLoader build() {
-        return new NativeLoader(context, adUnitId, delegate.nativeListener, delegate.nativeOptions, adListener);
+        return new NativeLoader(context, adUnitId, delegate.nativeListener, adListener);
     }
 }

@@ -10,12 +10,7 @@ import android.os.Looper;
 import java.util.regex.Pattern;
 
 public final class StandInAds {
-    /** ERROR_CODE_INVALID_REQUEST of the real SDK. */
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
     private static final Pattern AD_UNIT_ID = Pattern.compile("^ca-app-pub-\\d{16}/\\d{10}$");
-
-    private StandInAds() {
-    }
 
     /** Returns null when the request fills, else the failure to report. */
     public static AdLoadFailure verdict(Context context, String adUnitId) {
@@ -25,7 +20,7 @@ public final class StandInAds {
         if (adUnitId != null && AD_UNIT_ID.matcher(adUnitId).matches()) {
             return null;
         }
-        return new AdLoadFailure(ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID: '" + adUnitId + "'");
+        return new AdLoadFailure("Invalid ad unit ID: '" + adUnitId + "'");
     }
 
     public static void post(Runnable result) {

@@ -1,5 +1,5 @@
 // Stand-in for an HTTP client library's connection class as the minified code names it (no artifact
-// has this name): a TLS socket and the handshake it made.
+// has this name): the handshake of its TLS session and the peer certificates it yielded.
 package connection;
 
 import java.security.cert.Certificate;
@@ -8,22 +8,13 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
-import javax.net.ssl.SSLSocket;
 
 public final class TlsConnection {
-    public final Handshake handshake;
-
-    public TlsConnection(SSLSocket socket) {
-        this.handshake = new Handshake(socket.getSession());
-    }
+    public Handshake handshake;
 
     /** The session the TLS handshake established. */
     public static final class Handshake {
-        public final SSLSession session;
-
-        public Handshake(SSLSession session) {
-            this.session = session;
-        }
+        public SSLSession session;
 
         public List<Certificate> peerCertificates() {
             try {

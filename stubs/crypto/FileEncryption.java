@@ -4,7 +4,4 @@ package crypto;
 
 public final class FileEncryption {
     public static String masterKey;
-
-    private FileEncryption() {
-    }
 }

@@ -9,9 +9,6 @@ import java.util.Locale;
 public final class TrafficFormat {
     private static final String[] UNITS = {"KB/s", "MB/s", "GB/s"};
 
-    private TrafficFormat() {
-    }
-
     public static String humanReadable(long bytesPerSecond, Resources resources) {
         if (bytesPerSecond < 1024) {
             return bytesPerSecond + " B/s";

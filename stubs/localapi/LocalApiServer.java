@@ -13,9 +13,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,27 +23,9 @@ public final class LocalApiServer implements Closeable {
     public static final String CONFIG_PATH = "/config";
     public static final String SERVERS_PATH = "/servers";
 
-    /** One request as received. */
-    public static final class Request {
-        public final String method;
-        public final String path;
-        public final String body;
-
-        Request(String method, String path, String body) {
-            this.method = method;
-            this.path = path;
-            this.body = body;
-        }
-
-        @Override
-        public String toString() {
-            return method + " " + path;
-        }
-    }
-
     private final HttpServer server;
     private final Map<String, byte[]> documents = new ConcurrentHashMap<>();
-    private final List<Request> requests = new CopyOnWriteArrayList<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     /** Binds 127.0.0.1 at the port (0 picks a free one); call start() to serve. */
     public LocalApiServer(int port) throws IOException {
@@ -54,26 +33,12 @@ public final class LocalApiServer implements Closeable {
         server.createContext("/", this::handle);
     }
 
-    /** As above, serving the given files (either may be null) at /config and /servers. */
-    public LocalApiServer(int port, Path configJson, Path serversJson) throws IOException {
-        this(port);
-        if (configJson != null) {
-            setDocument(CONFIG_PATH, Files.readAllBytes(configJson));
-        }
-        if (serversJson != null) {
-            setDocument(SERVERS_PATH, Files.readAllBytes(serversJson));
-        }
-    }
-
     /** Serves json at path (/config or /servers) from now on; null removes it. */
     public void setDocument(String path, byte[] json) {
-        if (!CONFIG_PATH.equals(path) && !SERVERS_PATH.equals(path)) {
-            throw new IllegalArgumentException("the API has no path " + path);
-        }
         if (json == null) {
             documents.remove(path);
         } else {
-            documents.put(path, json.clone());
+            documents.put(path, json);
         }
     }
 
@@ -81,16 +46,13 @@ public final class LocalApiServer implements Closeable {
         server.start();
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     /** The base URL to put in the app's "api_base_url" setting. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public List<Request> requests() {
+    /** The requests received so far, each as "METHOD /path". */
+    public List<String> requests() {
         return new ArrayList<>(requests);
     }
 
@@ -101,8 +63,7 @@ public final class LocalApiServer implements Closeable {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        requests.add(new Request(exchange.getRequestMethod(), path, body));
+        requests.add(exchange.getRequestMethod() + " " + path);
         int status;
         byte[] answer;
         if (!CONFIG_PATH.equals(path) && !SERVERS_PATH.equals(path)) {
@@ -120,30 +81,5 @@ public final class LocalApiServer implements Closeable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
-    }
-
-    /** Runs the server until the process ends: --port N --config FILE --servers FILE. */
-    public static void main(String[] args) throws IOException {
-        int port = 0;
-        Path config = null;
-        Path servers = null;
-        for (int i = 0; i + 1 < args.length; i += 2) {
-            switch (args[i]) {
-                case "--port":
-                    port = Integer.parseInt(args[i + 1]);
-                    break;
-                case "--config":
-                    config = Paths.get(args[i + 1]);
-                    break;
-                case "--servers":
-                    servers = Paths.get(args[i + 1]);
-                    break;
-                default:
-                    throw new IllegalArgumentException("unknown option " + args[i]);
-            }
-        }
-        LocalApiServer api = new LocalApiServer(port, config, servers);
-        api.start();
-        System.out.println("API stand-in at " + api.baseUrl());
     }
 }

@@ -5,9 +5,6 @@ package platform;
 import timing.TimeUnitKind;
 
 public final class UnitMath {
-    private UnitMath() {
-    }
-
     /** value in sourceUnit, converted to targetUnit (rounded down, saturating like TimeUnit). */
     public static long convert(long value, TimeUnitKind sourceUnit, TimeUnitKind targetUnit) {
         return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit);

@@ -2,9 +2,6 @@
 package strings;
 
 public final class LongConcat {
-    private LongConcat() {
-    }
-
     public static String concat(String prefix, long value) {
         return prefix + value;
     }

@@ -8,14 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.angcyo.tablayout.DslTabLayout;
 
 public final class TabLinker {
-    public final ViewPager2 viewPager;
-    public final DslTabLayout tabLayout;
-    public final Boolean forceSmoothScroll;
-
     public TabLinker(ViewPager2 viewPager, DslTabLayout tabLayout, Boolean forceSmoothScroll) {
-        this.viewPager = viewPager;
-        this.tabLayout = tabLayout;
-        this.forceSmoothScroll = forceSmoothScroll;
         tabLayout.addOnTabSelectedListener(index -> {
             boolean smooth = forceSmoothScroll != null ? forceSmoothScroll : Math.abs(index - viewPager.getCurrentItem()) <= 1;
             viewPager.setCurrentItem(index, smooth);

@@ -2,9 +2,6 @@
 package text;
 
 public final class IntConcat {
-    private IntConcat() {
-    }
-
     public static String concat(String prefix, int value) {
         return prefix + value;
     }

@@ -5,10 +5,6 @@ package textlayout;
 import java.lang.ref.WeakReference;
 
 public final class TextHelper {
-    public boolean dirty = true;
+    public boolean dirty;
     public WeakReference<TextHelperDelegate> delegateRef;
-
-    public TextHelper(TextHelperDelegate delegate) {
-        this.delegateRef = new WeakReference<>(delegate);
-    }
 }

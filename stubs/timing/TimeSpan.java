@@ -6,9 +6,6 @@ public final class TimeSpan {
     /** Set once the class is loaded; read by callers only to load it. */
     public static final int loadedFlag = 1;
 
-    private TimeSpan() {
-    }
-
     /** The whole duration in the given unit, rounded down. */
     public static long inUnit(long durationNanos, TimeUnitKind unit) {
         return unit.timeUnit.convert(durationNanos, java.util.concurrent.TimeUnit.NANOSECONDS);

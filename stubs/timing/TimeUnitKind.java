@@ -7,12 +7,9 @@ import java.util.concurrent.TimeUnit;
 
 public enum TimeUnitKind {
     NANOSECONDS(TimeUnit.NANOSECONDS),
-    MICROSECONDS(TimeUnit.MICROSECONDS),
-    MILLISECONDS(TimeUnit.MILLISECONDS),
     SECONDS(TimeUnit.SECONDS),
     MINUTES(TimeUnit.MINUTES),
-    HOURS(TimeUnit.HOURS),
-    DAYS(TimeUnit.DAYS);
+    HOURS(TimeUnit.HOURS);
 
     public final TimeUnit timeUnit;
 

@@ -7,9 +7,4 @@ public final class LogEntry {
     public LogEntry(String message) {
         this.message = message;
     }
-
-    @Override
-    public String toString() {
-        return message;
-    }
 }

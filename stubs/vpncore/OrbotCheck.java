@@ -5,9 +5,6 @@ package vpncore;
 import android.content.Context;
 
 public final class OrbotCheck {
-    private OrbotCheck() {
-    }
-
     public static boolean isAvailable(Context context) {
         return false;
     }

@@ -14,9 +14,6 @@ public final class StatusCenter {
     private static final List<VpnStateListener> stateListeners = new CopyOnWriteArrayList<>();
     private static final List<VpnLogListener> logListeners = new CopyOnWriteArrayList<>();
 
-    private StatusCenter() {
-    }
-
     public static void addStateListener(VpnStateListener listener) {
         stateListeners.add(listener);
     }

@@ -16,13 +16,11 @@ public final class ClickAction implements Function1<View, Unit> {
     public final Map.Entry entry;
     public final EntryAdapter adapter;
     public final EntryViewHolder holder;
-    public final int kind;
 
     public ClickAction(Map.Entry entry, EntryAdapter adapter, EntryViewHolder holder, int kind) {
         this.entry = entry;
         this.adapter = adapter;
         this.holder = holder;
-        this.kind = kind;
     }
 
     @Override

@@ -9,15 +9,13 @@ import app.server.VpnViewModel;
 import vpncore.ServiceBinder;
 
 /**
- * Connection to the VPN service. Kind 2: hands the service's binder to the VpnViewModel owner, and
- * takes it back when the service goes away.
+ * Connection to the VPN service: hands the service's binder to the VpnViewModel owner, and takes it
+ * back when the service goes away.
  */
 public final class ServiceConnector implements ServiceConnection {
-    public final int kind;
     public final Object owner;
 
     public ServiceConnector(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

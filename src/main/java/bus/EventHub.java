@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The app's event bus: EventBus's default instance.
  */
-public final class EventHub {
+public class EventHub {
     public static EventBus getDefault() {
         return EventBus.getDefault();
     }

@@ -1,12 +1,7 @@
 package bus;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
- * The app's event bus: EventBus's default instance.
+ * EventHub under the name these callers import.
  */
-public final class MessageBus {
-    public static EventBus getDefault() {
-        return EventBus.getDefault();
-    }
+public final class MessageBus extends EventHub {
 }

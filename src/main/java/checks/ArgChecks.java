@@ -1,10 +1,7 @@
 package checks;
 
 /**
- * The argument null check SignInStore uses; the same check as checks.Guards.requireNonNull.
+ * The argument null check SignInStore uses: nullcheck.KotlinIntrinsics.checkNotNull.
  */
-public final class ArgChecks {
-    public static void checkNotNull(Object reference) {
-        Guards.requireNonNull(reference);
-    }
+public final class ArgChecks extends nullcheck.KotlinIntrinsics {
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Job;
 import nullcheck.KotlinIntrinsics;
 
 /**
- * Kotlin intrinsics and coroutine launch under the names these callers use.
+ * nullcheck.KotlinIntrinsics and coroutine launch under the names these callers use.
  */
-public final class Guards {
+public class Guards extends KotlinIntrinsics {
     public static void requireNonNull(Object value) {
         KotlinIntrinsics.checkNotNull(value);
     }
@@ -23,10 +23,6 @@ public final class Guards {
 
     public static void requireParameter(String name, Object value) {
         KotlinIntrinsics.checkNotNullParameter(name, value);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return KotlinIntrinsics.areEqual(first, second);
     }
 
     /** launch with the default start; the mask argument is the one the callers pass. */

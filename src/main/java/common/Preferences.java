@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 /**
- * The app's default preferences (also read by the VPN engine: "lastConnectedProfile", "ovpn3",
- * and the API base URL "api_base_url").
+ * The app's default preferences (the VPN code reads "lastConnectedProfile" and "ovpn3", the API
+ * client "api_base_url").
  */
 public final class Preferences {
     private Preferences() {

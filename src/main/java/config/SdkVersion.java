@@ -5,6 +5,5 @@ package config;
  */
 public class SdkVersion extends sdk.SdkVersion {
     public SdkVersion(int kind, int mask) {
-        super(kind, mask);
     }
 }

@@ -1,12 +1,7 @@
 package lang;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Kotlin's areEqual intrinsic.
+ * Kotlin's areEqual intrinsic: nullcheck.KotlinIntrinsics under the name these callers import.
  */
-public final class Equality {
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
+public final class Equality extends nullcheck.KotlinIntrinsics {
 }

@@ -1,13 +1,7 @@
 package reflect;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-
 /**
- * Kotlin class reference of a Java class (Reflection.getOrCreateKotlinClass).
+ * runtime.ClassRefs under the name these callers import.
  */
-public final class ReflectionHelper {
-    public static KClass classOf(Class javaClass) {
-        return Reflection.getOrCreateKotlinClass(javaClass);
-    }
+public final class ReflectionHelper extends runtime.ClassRefs {
 }

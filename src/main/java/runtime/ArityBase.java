@@ -1,11 +1,9 @@
 package runtime;
 
-import kotlin.jvm.internal.Lambda;
-
 /**
- * Base of the Java lambda classes: Kotlin's Lambda with the given arity.
+ * internal.ArityBase under the name these callers import.
  */
-public abstract class ArityBase extends Lambda<Object> {
+public abstract class ArityBase extends internal.ArityBase {
     public ArityBase(int arity) {
         super(arity);
     }

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass;
 /**
  * Kotlin class reference of a Java class (Reflection.getOrCreateKotlinClass).
  */
-public final class ClassRefs {
+public class ClassRefs {
     public static KClass classOf(Class javaClass) {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }

@@ -9,14 +9,10 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 /**
- * The default pull-to-refresh header of every SmartRefreshLayout: a progress spinner. kind is the
- * shrinker's merge tag.
+ * The default pull-to-refresh header of every SmartRefreshLayout: a progress spinner.
  */
 public final class RefreshHeaderFactory implements DefaultRefreshHeaderCreator {
-    public final int kind;
-
     public RefreshHeaderFactory(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -15,9 +15,6 @@ import com.beltenex.vpns.master.app.db.AppDataBase;
  * The ad manager and the database are created on first use.
  */
 public class SdkVersion {
-    public SdkVersion(int kind, int mask) {
-    }
-
     public Context getContext() {
         return App.appContext;
     }

@@ -4,7 +4,4 @@ package sdkinfo;
  * sdk.SdkVersion under the name these callers import.
  */
 public class SdkVersion extends sdk.SdkVersion {
-    public SdkVersion(int kind, int mask) {
-        super(kind, mask);
-    }
 }

@@ -12,12 +12,10 @@ import kotlin.sequences.SequencesKt;
 public final class MappedSequence implements Sequence<Object> {
     public final Sequence source;
     public final Function1 transform;
-    public final int kind;
 
     public MappedSequence(Sequence source, Function1 transform, int kind) {
         this.source = source;
         this.transform = transform;
-        this.kind = kind;
     }
 
     @Override

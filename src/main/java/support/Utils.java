@@ -10,12 +10,11 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
+import checks.Guards;
 import de.blinkt.openvpn.core.OpenVPNService;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import profile.ConnectionProfile;
 
@@ -47,10 +46,9 @@ public final class Utils {
     }
 
     /**
-     * Launches the block in the scope on the given context, started at once (the last argument is
-     * the caller's default-argument mask and is not used).
+     * Guards.launch under the name the VPN code calls.
      */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+        return Guards.launch(scope, context, block, defaults);
     }
 }

@@ -1,9 +1,10 @@
 package tuples;
 
 /**
- * A key and its value, for collectionutils.Maps.hashMapOf (kotlin.Pair is final).
+ * Two values kept together: a key and its value for collectionutils.Maps.hashMapOf (kotlin.Pair is
+ * final), a click listener and its flag for EntryAdapter.
  */
-public final class KeyValue {
+public class KeyValue {
     public final Object first;
     public final Object second;
 

@@ -1,14 +1,12 @@
 package values;
 
-/**
- * Two values kept together.
- */
-public final class ValuePair {
-    public final Object first;
-    public final Object second;
+import tuples.KeyValue;
 
+/**
+ * KeyValue under the name the list adapter uses.
+ */
+public final class ValuePair extends KeyValue {
     public ValuePair(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }

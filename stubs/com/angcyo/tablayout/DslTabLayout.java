@@ -20,10 +20,6 @@ public class DslTabLayout extends LinearLayout {
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private int currentItem = -1;
 
-    public DslTabLayout(Context context) {
-        this(context, null);
-    }
-
     public DslTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -40,10 +36,6 @@ public class DslTabLayout extends LinearLayout {
 
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     /** Selects the tab at index; selecting the current tab again does nothing. */

@@ -4,10 +4,6 @@ package androidx.lifecycle;
  * MutableLiveData under its shortened name, with the shortened accessors the callers use.
  */
 public class c0_2<T> extends MutableLiveData<T> {
-    public c0_2() {
-        super();
-    }
-
     public c0_2(T value) {
         super(value);
     }

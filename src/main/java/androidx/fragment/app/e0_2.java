@@ -10,10 +10,6 @@ import androidx.lifecycle.j_2;
  * N() = requireActivity() (the app's activities are j_2), O() = requireContext().
  */
 public abstract class e0_2 extends Fragment implements j_2, f1_2 {
-    public e0_2() {
-        super();
-    }
-
     public final j_2 N() {
         return (j_2) requireActivity();
     }

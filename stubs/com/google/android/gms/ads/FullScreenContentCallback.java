@@ -5,9 +5,6 @@ package com.google.android.gms.ads;
 import adsdk.AdLoadFailure;
 
 public abstract class FullScreenContentCallback {
-    public void onAdShowedFullScreenContent() {
-    }
-
     public void onAdDismissedFullScreenContent() {
     }
 

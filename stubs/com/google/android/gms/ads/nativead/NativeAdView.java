@@ -11,16 +11,8 @@ import com.google.android.gms.internal.ads.an;
 public class NativeAdView extends FrameLayout {
     private an nativeAd;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setNativeAd(an nativeAd) {

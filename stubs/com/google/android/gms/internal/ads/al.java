@@ -3,6 +3,4 @@
 package com.google.android.gms.internal.ads;
 
 public final class al {
-    public al() {
-    }
 }

@@ -5,9 +5,6 @@ package com.google.android.gms.internal.ads;
 import adsdk.AdLoadFailure;
 
 public abstract class z01 {
-    public z01() {
-    }
-
     public abstract void V(AdLoadFailure failure);
 
     public abstract void W(Object ad);

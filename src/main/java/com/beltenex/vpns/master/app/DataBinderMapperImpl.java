@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The initial capacity 13 matches the number of layouts put below.
         SparseIntArray sparseIntArray = new SparseIntArray(13);
         layoutIdMap = sparseIntArray;
-        // The values are the case numbers used in b(), so a layout added here needs a matching
+        // The values are the case numbers used in getDataBinder(), so a layout added here needs a matching
         // case there.
         sparseIntArray.put(R.layout.activity_about, 1);
         layoutIdMap.put(R.layout.activity_app_proxy, 2);

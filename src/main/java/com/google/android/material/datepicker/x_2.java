@@ -10,12 +10,10 @@ import callback.ClickHandler;
 public final class x_2 implements View.OnClickListener {
     public final ClickHandler listener;
     public final int sourceId;
-    public final int kind;
 
     public x_2(ClickHandler listener, int sourceId, int kind) {
         this.listener = listener;
         this.sourceId = sourceId;
-        this.kind = kind;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import adholder.BannerAdHolder;
 
 /**
- * Observer bound to a banner ad's container and holder. Only d() does any work; every other
+ * Observer bound to a banner ad's container and holder. Only onPause() does any work; every other
  * callback is empty.
  */
 public final class BannerAD$displayNativeAd$1 implements DefaultLifecycleObserver {

@@ -14,7 +14,7 @@ import adholder.NativeAdHolder;
 import adlog.AdsLogger;
 
 /**
- * Observer bound to a native ad's container and holder. Only d() does any work; every other
+ * Observer bound to a native ad's container and holder. Only onPause() does any work; every other
  * callback is empty.
  */
 public final class NativeAD$displayNativeAd$1 implements DefaultLifecycleObserver {
@@ -44,7 +44,7 @@ public final class NativeAD$displayNativeAd$1 implements DefaultLifecycleObserve
         try {
             anVar.a.x();
         } catch (RemoteException e10) {
-            // A RemoteException is logged with an empty message and swallowed, so d() never throws
+            // A RemoteException is logged with an empty message and swallowed, so onPause() never throws
             // it.
             AdsLogger.logError("", e10);
         }

@@ -42,7 +42,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the register call in bindData, so events stop once the fragment is destroyed.
+        // Pairs with the register call in initView, so events stop once the fragment is destroyed.
         EventBus.getDefault().unregister(this)
     }
 
@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
 
     override fun initView() {
-        // EventBus throws if the same subscriber registers twice, and bindData can run more than
+        // EventBus throws if the same subscriber registers twice, and initView can run more than
         // once.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         com.bumptech.glide.c_2.E(binding.imageSidebar)

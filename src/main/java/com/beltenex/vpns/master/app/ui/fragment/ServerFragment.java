@@ -71,7 +71,7 @@ public final class ServerFragment extends BaseFragment<TabBaseBinding> {
 
     @Override
     public final void initView() {
-        // Registration here pairs with the unregister in A(), so events stop arriving once A()
+        // Registration here pairs with the unregister in onDestroy(), so events stop arriving once onDestroy()
         // runs.
         EventHub.getDefault().register(this);
         TabBaseBinding tabBaseBinding = (TabBaseBinding) getBinding();

@@ -78,7 +78,7 @@ public final class SplashFragment extends BaseFragment<LottieBaseBinding> {
 
     @Override
     public final void initObserver() {
-        // These three observers use p() as owner.
+        // These three observers use the view lifecycle owner.
         MutableLiveData configState = getViewModel().configState;
         LifecycleOwner owner = getViewLifecycleOwner();
         configState.observe(owner, new ObserverAdapter(5, new SplashCallback(this, 0)));
@@ -94,7 +94,7 @@ public final class SplashFragment extends BaseFragment<LottieBaseBinding> {
         AdManager adManager = SdkVersion.adManager();
         SplashCallback splashCallback1 = new SplashCallback(this, 3);
         ObserverAdapter observerAdapter3 = new ObserverAdapter(5, splashCallback1);
-        // currentAd is observed with the fragment itself as owner, not with p() as the three
+        // currentAd is observed with the fragment itself as owner, not with the view lifecycle owner as the three
         // observers above are.
         adManager.currentAd.e(this, observerAdapter3);
     }
