@@ -1,11 +1,19 @@
 // Stand-in for the VPN engine's check for an installed onion-routing proxy app (the engine cannot be
-// had). No such proxy is supported here, so none is ever found.
+// had): true when the proxy app's package is installed on the device.
 package vpncore;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 public final class OrbotCheck {
+    static final String PROXY_PACKAGE = "org.torproject.android";
+
     public static boolean isAvailable(Context context) {
-        return false;
+        try {
+            context.getPackageManager().getPackageInfo(PROXY_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -5,12 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Ad parsing runs on Default. Completion is still delivered on Main.
+ * Ad parsing runs on Default, one config at a time in the order they arrive (the bundled one, then
+ * the fetched one), so the later config's ids are the ones kept. Completion is still delivered on Main.
  */
 internal suspend fun launchAdConfig(cfg: GlobalConfigurationModel) =
-    withContext(Dispatchers.Default) {
+    withContext(adConfigDispatcher) {
         cacheAds(cfg)
     }
+
+private val adConfigDispatcher = Dispatchers.Default.limitedParallelism(1)
 
 /**
  * The launchAdConfig block in the form the splash callback builds and launches it.
