@@ -6,20 +6,29 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class StatusCenter {
     // guarded by StatusCenter.class
     public static final Set<TrafficListener> trafficListeners = new HashSet<>();
-    private static final List<VpnStateListener> stateListeners = new CopyOnWriteArrayList<>();
-    private static final List<VpnLogListener> logListeners = new CopyOnWriteArrayList<>();
+    // each listener is held once, however often it registers
+    private static final Set<VpnStateListener> stateListeners = new CopyOnWriteArraySet<>();
+    private static final Set<VpnLogListener> logListeners = new CopyOnWriteArraySet<>();
 
     public static void addStateListener(VpnStateListener listener) {
         stateListeners.add(listener);
     }
 
+    public static void removeStateListener(VpnStateListener listener) {
+        stateListeners.remove(listener);
+    }
+
     public static void addLogListener(VpnLogListener listener) {
         logListeners.add(listener);
+    }
+
+    public static void removeLogListener(VpnLogListener listener) {
+        logListeners.remove(listener);
     }
 
     public static void updateState(String state, String message, int resId, ConnectionLevel level) {

@@ -168,6 +168,12 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
                     MainActivity.hotLaunch = false;
                     Intent emailIntent = new Intent("android.intent.action.SENDTO");
                     emailIntent.setData(Uri.parse("mailto:feedback@mail.example"));
+                    // As on the rate card: with no mail app installed the user gets a toast and
+                    // nothing is started.
+                    if (emailIntent.resolveActivity(viewModel4.fragment.O().getPackageManager()) == null) {
+                        Toast.makeText(viewModel4.fragment.O(), "You don't have an email app installed!", 0).show();
+                        return;
+                    }
                     viewModel4.fragment.O().startActivity(emailIntent);
                     return;
                 }

@@ -24,14 +24,14 @@ suspend fun pingServerTask(
     var ping = 1000
     if (process != null) {
         val reader = BufferedReader(InputStreamReader(process.inputStream))
+        // The reader is closed and the process destroyed whatever the exit code, also on a failure.
+        try {
         if (process.waitFor() == 0) {
             val output = StringBuilder()
             while (true) {
                 val line = reader.readLine() ?: break
                 output.append(line + "\n")
             }
-            reader.close()
-            process.destroy()
             val result = output.toString()
             // Whole milliseconds of the round-trip time; any fractional part is ignored
             val match = Regex("time=(\\d+)(?:\\.\\d+)? ms").find(result)
@@ -40,6 +40,10 @@ suspend fun pingServerTask(
                 ping = match.groupValues[1].toInt()
             }
             vpnInfo.ping = ping
+        }
+        } finally {
+            reader.close()
+            process.destroy()
         }
     }
     Log.i("VPN Master", "当前ip --> " + vpnInfo.ip + " ping --> " + vpnInfo.ping)

@@ -110,7 +110,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
             InitVpnEvent openVPNInitEvent = (InitVpnEvent) event;
 
             // 启动本地VPN服务并建立数据传递通道（绑定服务）
-            openVPNInitEvent.context.bindService(new Intent(openVPNInitEvent.context, OpenVPNService.class).setAction("de.blinkt.openvpn.START_SERVICE"), serviceConnection, Context.BIND_AUTO_CREATE);
+            openVPNInitEvent.context.getApplicationContext().bindService(new Intent(openVPNInitEvent.context, OpenVPNService.class).setAction("de.blinkt.openvpn.START_SERVICE"), serviceConnection, Context.BIND_AUTO_CREATE);
             // 注册监听器
             StatusCenter.addLogListener(this);
 
@@ -252,8 +252,8 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                     }
 
                     // 配置VPN服务基础参数
-                    if (currentVpnProfile != null) {
-                        currentVpnProfile.applyServer(ServerConfig.toConnections(currentVpnInfo));
+                    if (vpnProfile != null) {
+                        vpnProfile.applyServer(ServerConfig.toConnections(currentVpnInfo));
                     }
 
                     vpnProfileStore.addProfile(vpnProfile);
@@ -397,7 +397,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                                         int error = R.string.no_error_found;
 
                                         String ciphers = "";
-                                        if (!TextUtils.isEmpty("")) {
+                                        if (!TextUtils.isEmpty(newVpnProfile.dataCiphers)) {
                                             ciphers = newVpnProfile.dataCiphers.toUpperCase(Locale.ROOT);
                                         }
 
@@ -557,8 +557,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
 
                 Utils.startVpn(currentVpnProfile, context, "");
 
-            }
-        }else {
+            }else {
 
             if (resultCode == Activity.RESULT_CANCELED) {
                 setConnectState(ConnectState.NO_CONNECT);
@@ -569,7 +568,19 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                     StatusCenter.logError(R.string.nought_alwayson_warning);
                 }
             }
+            }
         }
+    }
+
+    // The view model's end: the listeners that init registered are removed and the engine service unbound.
+    @Override
+    protected final void onCleared() {
+        StatusCenter.removeStateListener(this);
+        StatusCenter.removeLogListener(this);
+        synchronized (StatusCenter.class) {
+            StatusCenter.trafficListeners.remove(this);
+        }
+        App.sdkVersion.getContext().unbindService(serviceConnection);
     }
 
     /**

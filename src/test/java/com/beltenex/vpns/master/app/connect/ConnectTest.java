@@ -62,6 +62,7 @@ public class ConnectTest {
     private ServerSocket remote;
     private LocalApiServer api;
     private ServiceController<OpenVPNService> engine;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private HomeFragment home;
 
@@ -108,8 +109,7 @@ public class ConnectTest {
         store(profile(3, 1));
         startAtHome(Collections.singletonList(remote.getLocalPort()));
         connect();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        assertEquals(R.id.connectFragment, nav.getCurrentDestination().getId());
+        assertEquals(R.id.connectFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         FragmentConnectBindingImpl report = report();
         assertEquals("Connected", report.statusText.getText().toString());
         assertEquals("Loop 1", report.serverName.getText().toString());
@@ -128,6 +128,17 @@ public class ConnectTest {
         waitFor(() -> report.downloadSpeedText.getText().toString().endsWith("KB/s"));
         String shown = report.durationText.getText().toString();
         waitFor(() -> !report.durationText.getText().toString().equals(shown));
+        // the report page made anew while connected (the screen turned) keeps one timer ticking
+        activity = controller.recreate().get();
+        waitFor(() -> report() != null);
+        int from = vpn().vpnLiveData.getValue().getMVpnUserTime().getValue();
+        long end = System.currentTimeMillis() + 2200;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(vpn().vpnLiveData.getValue().getMVpnUserTime().getValue() - from <= 3);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -151,6 +162,13 @@ public class ConnectTest {
             vpn().vpnLiveData.getValue().getMVpnUserTime().setValue(seconds[i]);
             assertEquals(texts[i], after.durationText.getText().toString());
         }
+        // connecting again and refusing the permission ends in NO_CONNECT, not in DISCONNECT
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        homeFragment().getBinding().cardShare.performClick();
+        shadowOf(activity).receiveResult(permission().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ConnectState.NO_CONNECT, state());
     }
 
     @Test
@@ -192,6 +210,10 @@ public class ConnectTest {
         waitFor(() -> state() == ConnectState.NO_CONNECT);
         assertTrue(peers.isEmpty());
         assertEquals(R.id.homeFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        // the app closed: its view model unbinds the engine service
+        VpnViewModel model = vpn();
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(model.serviceConnection));
     }
 
     /** A profile of the given auth type with one enabled TCP remote on the given port. */
@@ -211,7 +233,7 @@ public class ConnectTest {
 
     /** Starts the app and waits for Home with the pinged best server; after InitVpnEvent its servers listen on tcpPorts. */
     private void startAtHome(List<Integer> tcpPorts) throws InterruptedException {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        controller = Robolectric.buildActivity(MainActivity.class).create();
         assertEquals(OpenVPNService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         ServerConfig.tcpPorts = tcpPorts;
         ServerConfig.udpPorts = Collections.emptyList();

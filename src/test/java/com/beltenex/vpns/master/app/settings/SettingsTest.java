@@ -60,13 +60,13 @@ public class SettingsTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static void addHandler(String uri) {
+    static void addHandler(String action, String uri) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "handler";
         info.activityInfo.name = "handler.Viewer";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), info);
+                .addResolveInfoForIntent(new Intent(action, Uri.parse(uri)), info);
     }
 
     @Test
@@ -87,6 +87,11 @@ public class SettingsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(STORE, share.getStringExtra(Intent.EXTRA_TEXT));
 
+        // email: the toast with no mail app, the mailto intent with one
+        settings.emailCard.performClick();
+        assertNull(started.getNextStartedActivity());
+        assertEquals("You don't have an email app installed!", ShadowToast.getTextOfLatestToast());
+        addHandler(Intent.ACTION_SENDTO, "mailto:feedback@mail.example");
         settings.emailCard.performClick();
         Intent email = started.getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
@@ -99,10 +104,10 @@ public class SettingsTest {
         settings.rateCard.performClick();
         assertNull(started.getNextStartedActivity());
         assertEquals("You don't have an app market installed, not even a browser!", ShadowToast.getTextOfLatestToast());
-        addHandler(STORE);
+        addHandler(Intent.ACTION_VIEW, STORE);
         settings.rateCard.performClick();
         assertEquals(STORE, started.getNextStartedActivity().getDataString());
-        addHandler("market://details?id=com.beltenex.vpns.master.app");
+        addHandler(Intent.ACTION_VIEW, "market://details?id=com.beltenex.vpns.master.app");
         settings.rateCard.performClick();
         assertEquals("market://details?id=com.beltenex.vpns.master.app", started.getNextStartedActivity().getDataString());
 

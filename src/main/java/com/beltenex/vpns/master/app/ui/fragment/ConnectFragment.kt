@@ -71,7 +71,9 @@ class ConnectFragment : BaseFragment<FragmentConnectBinding>() {
         com.bumptech.glide.c_2.E(binding.textTitle)
         if (connectedState){
             // The timer runs at once and then every 1000 ms. It is kept on the shared view model
-            // so a later bind with connectedState false can stop it.
+            // so a later bind with connectedState false can stop it. A timer of an earlier bind
+            // (a view made anew while connected) is stopped first, so only one ticks.
+            vpnViewModel.timeoutTimer?.cancel()
             vpnViewModel.timeoutTimer = Timer().apply {
                 schedule(ViewModelTimerTask(2, vpnViewModel), 0L, 1000L)
             }
