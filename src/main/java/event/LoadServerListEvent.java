@@ -3,7 +3,7 @@ package event;
 /**
  * Fetches the server list and pings the servers.
  */
-public class LoadServerListEvent implements ha.j_2 {
+public class LoadServerListEvent implements ServerEvent {
     protected LoadServerListEvent() {
     }
 }

@@ -3,7 +3,7 @@ package event;
 /**
  * Pings the servers again.
  */
-public class RefreshPingEvent implements ha.j_2 {
+public class RefreshPingEvent implements ServerEvent {
     public RefreshPingEvent() {
     }
 }

@@ -3,7 +3,7 @@ package event;
 /**
  * Sets the country the best server is picked from.
  */
-public class SetDefaultCountryEvent implements ha.j_2 {
+public class SetDefaultCountryEvent implements ServerEvent {
     public final String country;
 
     public SetDefaultCountryEvent(String country) {

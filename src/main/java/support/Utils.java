@@ -10,17 +10,11 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
-import checks.Guards;
 import de.blinkt.openvpn.core.OpenVPNService;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 import profile.ConnectionProfile;
 
 /**
- * Small helpers of the VPN code: raw resource text, starting the VPN service for a profile, and
- * launching a coroutine body.
+ * Small helpers of the VPN code: raw resource text and starting the VPN service for a profile.
  */
 public final class Utils {
     private Utils() {
@@ -43,12 +37,5 @@ public final class Utils {
      */
     public static void startVpn(ConnectionProfile profile, Context context, String startReason) {
         context.startService(new Intent(context, OpenVPNService.class).putExtra(OpenVPNService.EXTRA_PROFILE_UUID, profile.uuid));
-    }
-
-    /**
-     * Guards.launch under the name the VPN code calls.
-     */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        return Guards.launch(scope, context, block, defaults);
     }
 }

@@ -9,6 +9,7 @@ import com.beltenex.vpns.master.app.model.dto.GlobalConfigurationModel;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import support.Utils;
 
 public final class ConfigErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ConfigViewModel viewModel;
@@ -19,7 +20,7 @@ public final class ConfigErrorHandler extends AbstractCoroutineContextElement im
         exception.printStackTrace();
         ta.b_2 json = g4.p_2.a(r0_2.G);
         MutableLiveData configState = this.viewModel._configState;
-        GlobalConfigurationModel config = (GlobalConfigurationModel) json.a(GlobalConfigurationModel.Companion.serializer(), l7.k_2.G(R.raw.release));
+        GlobalConfigurationModel config = (GlobalConfigurationModel) json.a(GlobalConfigurationModel.Companion.serializer(), Utils.readRaw(R.raw.release));
         configState.setValue(config);
     }
 

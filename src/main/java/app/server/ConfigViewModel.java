@@ -17,6 +17,11 @@ import java.util.Timer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import task.ViewModelTimerTask;
+import support.Utils;
 
 public final class ConfigViewModel extends ViewModel {
     public Timer timer;
@@ -32,7 +37,7 @@ public final class ConfigViewModel extends ViewModel {
 
     public final void onEvent(ConfigEvent event) {
         if (event instanceof FetchConfigEvent) {
-            l7.k_2.t(ha.j_2.s(this), new ConfigErrorHandler(this), new LaunchGlobalConfigFetch(this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), new ConfigErrorHandler(this), CoroutineStart.DEFAULT, new LaunchGlobalConfigFetch(this, null));
         } else if (!(event instanceof LoadLocalConfigEvent)) {
             if (event instanceof StopTimerEvent) {
                 Timer timer = this.timer;
@@ -47,7 +52,7 @@ public final class ConfigViewModel extends ViewModel {
         } else {
             ta.b_2 json = g4.p_2.a(r0_2.H);
             MutableLiveData configState = this._configState;
-            GlobalConfigurationModel config = (GlobalConfigurationModel) json.a(GlobalConfigurationModel.Companion.serializer(), l7.k_2.G(R.raw.release));
+            GlobalConfigurationModel config = (GlobalConfigurationModel) json.a(GlobalConfigurationModel.Companion.serializer(), Utils.readRaw(R.raw.release));
             configState.setValue(config);
         }
 
@@ -61,7 +66,7 @@ public final class ConfigViewModel extends ViewModel {
         Timer timer = this.timer;
         if (timer != null) {
             // Ticks start immediately and repeat every 1000 ms.
-            timer.schedule(new j4.j_2(1, this), 0L, 1000L);
+            timer.schedule(new ViewModelTimerTask(1, this), 0L, 1000L);
         }
 
     }

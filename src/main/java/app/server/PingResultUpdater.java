@@ -41,7 +41,6 @@ public final class PingResultUpdater extends w9.g_2 implements ba.p_2 {
         }
 
         String content = "当前最优ping为 --> " + this.pingResult.element;
-        l7.k_2.k("content", content);
         Log.i("VPN Master", content);
 
         MutableLiveData lowServer = null;

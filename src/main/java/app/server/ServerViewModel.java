@@ -18,6 +18,12 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import event.ServerEvent;
 
 public final class ServerViewModel extends ViewModel {
     public final Lazy<ApiRepository> repository = LazyKt.lazy(ApiRepository::new);
@@ -26,14 +32,14 @@ public final class ServerViewModel extends ViewModel {
     public final MutableLiveData<ServerVO> serverState = _serverState;
     public final MutableLiveData<ServerVO> serverData = _serverState;
 
-    public final void onEvent(ha.j_2 event) {
+    public final void onEvent(ServerEvent event) {
         if (event instanceof LoadServerListEvent) {
             ServerVO state = (ServerVO) this._serverState.getValue();
             LiveData serverList = state != null ? state.getMServerList() : null;
             VpnServersDTO servers = (VpnServersDTO) (serverList != null ? serverList.getValue() : null);
             // Fetches only while no list is cached, so repeated load events do not refetch.
             if (servers == null) {
-                l7.k_2.t(ha.j_2.s(this), new ServerExceptionHandler(2), new ServerListFetcher(this, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), new ServerExceptionHandler(2), CoroutineStart.DEFAULT, new ServerListFetcher(this, null));
             }
         } else if (event instanceof SetDefaultCountryEvent) {
             ServerVO state = (ServerVO) this._serverState.getValue();
@@ -49,7 +55,7 @@ public final class ServerViewModel extends ViewModel {
                 pingComplete.setValue(Boolean.FALSE);
             }
 
-            l7.k_2.t(ha.j_2.s(this), new ServerExceptionHandler(3), new ServerRefresher(this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), new ServerExceptionHandler(3), CoroutineStart.DEFAULT, new ServerRefresher(this, null));
         }
 
     }
@@ -75,7 +81,7 @@ public final class ServerViewModel extends ViewModel {
 
             // one ping task per server, run on the IO dispatcher
             for (VpnInfoDTO server : servers.getServers()) {
-                l7.k_2.t(ha.j_2.s(this), la.a0_2.b, new PingServerTask(this, server, pingResult, lowPingServers, shouldRefresh, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PingServerTask(this, server, pingResult, lowPingServers, shouldRefresh, null));
             }
         }
 
@@ -107,11 +113,11 @@ public final class ServerViewModel extends ViewModel {
     public final MutableLiveData pingCompleteState() {
         ServerVO state = (ServerVO) this._serverState.getValue();
         MutableLiveData pingComplete = state != null ? state.getMPingComplete() : null;
-        l7.k_2.h(pingComplete);
+        Intrinsics.checkNotNull(pingComplete);
         return pingComplete;
     }
 
-    public final void handleEvent(ha.j_2 event) {
+    public final void handleEvent(ServerEvent event) {
         onEvent(event);
     }
 

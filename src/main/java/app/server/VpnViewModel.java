@@ -59,7 +59,6 @@ import json.JsonFactory;
 import androidx.security.crypto.MasterKeys;
 import profile.ConnectionProfile;
 import kotlin.random.Random;
-import scopes.ViewModelScopes;
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 import state.ConnectState;
@@ -79,6 +78,10 @@ import vpncore.VpnStateListener;
 import viewmodels.InfoViewModel;
 
 import static config.ServerConfig.currentVpnProfile;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives VPN state, traffic and log callbacks from StatusCenter. UI state lives in vpnLiveData,
@@ -607,14 +610,14 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
         final String inLastStringFinalDesc = inLastSecondString;
         // Only the per-second values are shown; the totals are ignored. Formatting happens on the
         // callback thread, and only the finished strings go to the coroutine.
-        Utils.launch(ViewModelScopes.scopeOf(this), kotlinx.coroutines.internal.m_2.a, new TrafficUpdateContinuation(this, outLastStringFinalDesc, inLastStringFinalDesc, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new TrafficUpdateContinuation(this, outLastStringFinalDesc, inLastStringFinalDesc, null));
     }
 
     public final void setConnectState(ConnectState state) {
         Log.d("VPN Master", " 当前Vpn状态 --> " + state.name());
         // Logs right away but applies the state asynchronously. getConnectState may still return
         // the old value just after this call.
-        Utils.launch(ViewModelScopes.scopeOf(this), kotlinx.coroutines.internal.m_2.a, new VpnStateUpdater(this, state, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new VpnStateUpdater(this, state, null));
     }
 
 

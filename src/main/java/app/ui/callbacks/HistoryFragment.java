@@ -25,7 +25,6 @@ import listing.ListBinder;
 
 import observer.ObserverAdapter;
 
-import scopes.ViewModelScopes;
 
 import util.KotlinHelpers;
 
@@ -33,6 +32,9 @@ import app.server.HistoryViewModel;
 import viewmodel.LaunchErrorHandler;
 import app.server.VpnInfoLauncher;
 import app.server.VpnViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 显示Vpn历史记录的界面。
@@ -87,7 +89,7 @@ public final class HistoryFragment extends BindingFragment<FragmentHistoryBindin
     @Override
     public final void initData() {
         final HistoryViewModel value = (HistoryViewModel) historyViewModel.getValue();
-        KotlinHelpers.launch(ViewModelScopes.scopeOf(value), new LaunchErrorHandler(1), new VpnInfoLauncher(value, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), new LaunchErrorHandler(1), CoroutineStart.DEFAULT, new VpnInfoLauncher(value, null));
     }
 
     /**

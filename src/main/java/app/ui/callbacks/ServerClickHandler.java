@@ -28,11 +28,13 @@ import platform.SdkVersion;
 import runtime.ArityBase;
 import runtime.IntBox;
 
-import scopeutil.ScopeUtils;
 
-import support.Dispatch;
 
 import viewmodels.InfoViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Two-argument callback. Kinds 0 and 1 handle a server-row click. Any other kind stores a context
@@ -102,7 +104,7 @@ public final class ServerClickHandler extends ArityBase implements TwoArgSuspend
                 MainActivity mainActivity = MainActivity.instance;
                 // Only the free-server path persists the selection, on the IO dispatcher within
                 // the current activity's scope.
-                Guards.launch(ScopeUtils.scopeOf(SdkVersion.currentActivity()), Dispatch.io, new VpnInfoSaver(vpnInfoDTO, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(SdkVersion.currentActivity()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VpnInfoSaver(vpnInfoDTO, null));
                 return;
             }
             default: {

@@ -29,7 +29,6 @@ import java.util.List;
 
 import lifecycleutil.FragmentScopes;
 
-import scopes.ViewModelScopes;
 
 import sdk.SdkVersion;
 
@@ -37,13 +36,16 @@ import adtype.AdType;
 
 import threading.MainThread;
 
-import util.KotlinHelpers;
 
 import app.server.AdConfigLauncher;
 import app.server.EmptyViewModel;
 import viewmodel.LaunchErrorHandler;
 import app.server.ServerViewModel;
 import app.server.VpnViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 处理启动页流程中的一系列回调事件。
@@ -84,7 +86,7 @@ public final class SplashCallback extends ArityBase implements Mapper {
 
                     EmptyViewModel value1 = (EmptyViewModel) splashFragment.adViewModel.getValue();
                     // The ad config load uses the same model that drove the two events above.
-                    KotlinHelpers.launch(ViewModelScopes.scopeOf(value1), new LaunchErrorHandler(0), new AdConfigLauncher(model, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(value1), new LaunchErrorHandler(0), CoroutineStart.DEFAULT, new AdConfigLauncher(model, null));
                 }
                 return result;
             }
@@ -95,7 +97,7 @@ public final class SplashCallback extends ArityBase implements Mapper {
                 Boolean open = (Boolean) event;
                 if (open) {
                     LifecycleCoroutineScopeImpl scope = FragmentScopes.lifecycleScopeOf(splashFragment);
-                    KotlinHelpers.launch(scope, kotlinx.coroutines.internal.m_2.a, new SplashLaunchCoroutine(splashFragment, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashLaunchCoroutine(splashFragment, null));
                 }
                 return result;
             }

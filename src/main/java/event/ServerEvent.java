@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Root of the events ServerViewModel.onEvent takes.
+ */
+public interface ServerEvent {
+}
