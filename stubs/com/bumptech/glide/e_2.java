@@ -1,6 +1,6 @@
 // Stand-in for a shrinker-merged helper class (no artifact has this name):
 // v = fragment-ktx createViewModelLazy(fragment, class, store, extras, factory);
-// k = the ViewModelStoreOwner held by a lazy; m0 = kotlin.ResultKt.throwOnFailure;
+// k = the ViewModelStoreOwner held by a lazy;
 // B / p0 = a duration in nanoseconds from nanoseconds / from a value in the given unit.
 package com.bumptech.glide;
 
@@ -10,7 +10,6 @@ import androidx.lifecycle.f1_2;
 import androidx.lifecycle.z0_2;
 
 import kotlin.Lazy;
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
@@ -25,10 +24,6 @@ public final class e_2 {
 
     public static f1_2 k(Lazy lazy) {
         return (f1_2) lazy.getValue();
-    }
-
-    public static void m0(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     public static long B(long nanos) {

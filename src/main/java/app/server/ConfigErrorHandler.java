@@ -10,6 +10,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import support.Utils;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class ConfigErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ConfigViewModel viewModel;
@@ -18,9 +20,9 @@ public final class ConfigErrorHandler extends AbstractCoroutineContextElement im
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
-        ta.b_2 json = g4.p_2.a(r0_2.G);
+        Json json = JsonKt.Json(Json.Default, r0_2.G);
         MutableLiveData configState = this.viewModel._configState;
-        GlobalConfigurationModel config = (GlobalConfigurationModel) json.a(GlobalConfigurationModel.Companion.serializer(), Utils.readRaw(R.raw.release));
+        GlobalConfigurationModel config = (GlobalConfigurationModel) json.decodeFromString(GlobalConfigurationModel.Companion.serializer(), Utils.readRaw(R.raw.release));
         configState.setValue(config);
     }
 

@@ -7,20 +7,24 @@ import com.beltenex.vpns.master.app.model.dto.GlobalConfigurationModel;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ConfigRefresher extends w9.g_2 implements ba.p_2 {
+public final class ConfigRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final GlobalConfigurationModel config;
     public final ConfigViewModel viewModel;
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((ConfigRefresher) this.i((CoroutineScope) scope, (Continuation) continuation)).k(q9.t_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConfigRefresher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object $result) {
-        com.bumptech.glide.e_2.m0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         CoroutineScope $this$launch = (CoroutineScope) this.scope;
         // A null config changes nothing and keeps the previous launchDuration and config state.
         GlobalConfigurationModel config = this.config != null ? this.config : null;
@@ -36,17 +40,17 @@ public final class ConfigRefresher extends w9.g_2 implements ba.p_2 {
             viewModel._configState.setValue(config);
         }
 
-        return q9.t_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConfigRefresher(GlobalConfigurationModel config, ConfigViewModel viewModel, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.config = config;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation i(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         ConfigRefresher refresher = new ConfigRefresher(this.config, this.viewModel, continuation);
         refresher.scope = scope;
         return refresher;

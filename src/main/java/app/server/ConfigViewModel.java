@@ -22,6 +22,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import task.ViewModelTimerTask;
 import support.Utils;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class ConfigViewModel extends ViewModel {
     public Timer timer;
@@ -50,9 +52,9 @@ public final class ConfigViewModel extends ViewModel {
                 this.timer = null;
             }
         } else {
-            ta.b_2 json = g4.p_2.a(r0_2.H);
+            Json json = JsonKt.Json(Json.Default, r0_2.H);
             MutableLiveData configState = this._configState;
-            GlobalConfigurationModel config = (GlobalConfigurationModel) json.a(GlobalConfigurationModel.Companion.serializer(), Utils.readRaw(R.raw.release));
+            GlobalConfigurationModel config = (GlobalConfigurationModel) json.decodeFromString(GlobalConfigurationModel.Companion.serializer(), Utils.readRaw(R.raw.release));
             configState.setValue(config);
         }
 

@@ -5,19 +5,23 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import task.ViewModelTimerTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class CountdownTask extends w9.g_2 implements ba.p_2 {
+public final class CountdownTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigViewModel viewModel;
     public final ViewModelTimerTask task;
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((CountdownTask) this.i((CoroutineScope) scope, (Continuation) continuation)).k(q9.t_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CountdownTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object $result) {
-        com.bumptech.glide.e_2.m0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         ConfigViewModel viewModel = this.viewModel;
         MutableLiveData pingCount = viewModel._pingCount;
         Integer current = (Integer) pingCount.getValue();
@@ -32,17 +36,17 @@ public final class CountdownTask extends w9.g_2 implements ba.p_2 {
             this.task.cancel();
         }
 
-        return q9.t_2.a;
+        return Unit.INSTANCE;
     }
 
     public CountdownTask(ConfigViewModel viewModel, ViewModelTimerTask task, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.viewModel = viewModel;
         this.task = task;
     }
 
     @Override
-    public final Continuation i(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new CountdownTask(this.viewModel, this.task, continuation);
     }
 }

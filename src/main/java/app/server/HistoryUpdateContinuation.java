@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgSuspend;
 import lambdas.SuspendBase;
 import unit.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that puts a list of history items into HistoryViewModel's server history holder.
@@ -42,7 +43,7 @@ public final class HistoryUpdateContinuation extends SuspendBase implements TwoA
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         HistoryVO historyVO = (HistoryVO) viewModel.historyList.getValue();
         MutableLiveData serverHistoryList = historyVO != null ? historyVO.getMServerHistoryList() : null;
         // Does nothing if the history view object or its list holder is missing.

@@ -9,7 +9,7 @@ suspend fun launchGlobalConfigFetch(model: ConfigViewModel) {
     withContext(Dispatchers.IO) {
         val cfg = model.repository.value.getGlobalConfig()
         // The fetched config is applied by the refresher on the main thread.
-        withContext(Dispatchers.Main) { ConfigRefresher(cfg, model, null).k(Unit) }
+        withContext(Dispatchers.Main) { ConfigRefresher(cfg, model, null).invokeSuspend(Unit) }
     }
 }
 

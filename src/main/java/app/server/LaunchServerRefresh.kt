@@ -9,7 +9,7 @@ suspend fun launchServerRefresh(model: ServerViewModel) {
     withContext(Dispatchers.IO) {
         val dto = model.repository.value.getServerDto()
         // The fetched DTO is applied to the server list on the main thread.
-        withContext(Dispatchers.Main) { ServerListLoader(dto, model, null).k(Unit) }
+        withContext(Dispatchers.Main) { ServerListLoader(dto, model, null).invokeSuspend(Unit) }
     }
 }
 

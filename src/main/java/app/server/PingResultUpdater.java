@@ -11,25 +11,29 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Publishes the outcome of one ping round into the shared server state. Each write is skipped when
  * the state or its holder is null.
  */
-public final class PingResultUpdater extends w9.g_2 implements ba.p_2 {
+public final class PingResultUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldRefresh;
     public final ServerViewModel viewModel;
     public final Ref.ObjectRef pingResult;
     public final List lowPingServers;
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((PingResultUpdater) this.i((CoroutineScope) scope, (Continuation) continuation)).k(q9.t_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PingResultUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object $result) {
-        com.bumptech.glide.e_2.m0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         // Refresh completion is signalled only for refresh-triggered rounds, and before the
         // results below are posted.
         if (this.shouldRefresh) {
@@ -61,11 +65,11 @@ public final class PingResultUpdater extends w9.g_2 implements ba.p_2 {
             lowServer.setValue(this.pingResult.element);
         }
 
-        return q9.t_2.a;
+        return Unit.INSTANCE;
     }
 
     public PingResultUpdater(boolean shouldRefresh, ServerViewModel viewModel, Ref.ObjectRef pingResult, List lowPingServers, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.shouldRefresh = shouldRefresh;
         this.viewModel = viewModel;
         this.pingResult = pingResult;
@@ -73,7 +77,7 @@ public final class PingResultUpdater extends w9.g_2 implements ba.p_2 {
     }
 
     @Override
-    public final Continuation i(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new PingResultUpdater(this.shouldRefresh, this.viewModel, this.pingResult, this.lowPingServers, continuation);
     }
 }

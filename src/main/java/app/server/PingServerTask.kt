@@ -75,7 +75,7 @@ suspend fun pingServerTask(
     completeCount >= (maxCount ?: 0)
     }
     if (done) {
-        withContext(Dispatchers.Main) { PingResultUpdater(autoSort, model, best, pingVpnList, null).k(Unit) }
+        withContext(Dispatchers.Main) { PingResultUpdater(autoSort, model, best, pingVpnList, null).invokeSuspend(Unit) }
     }
 }
 

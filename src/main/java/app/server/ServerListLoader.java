@@ -7,20 +7,24 @@ import com.beltenex.vpns.master.app.model.vo.ServerVO;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ServerListLoader extends w9.g_2 implements ba.p_2 {
+public final class ServerListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final VpnServersDTO servers;
     public final ServerViewModel viewModel;
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((ServerListLoader) this.i((CoroutineScope) scope, (Continuation) continuation)).k(q9.t_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ServerListLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object $result) {
-        com.bumptech.glide.e_2.m0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         CoroutineScope $this$launch = (CoroutineScope) this.scope;
         // A null server list leaves the state untouched and starts no pings.
         VpnServersDTO servers = this.servers != null ? this.servers : null;
@@ -37,17 +41,17 @@ public final class ServerListLoader extends w9.g_2 implements ba.p_2 {
             viewModel.startPingTasks(true);
         }
 
-        return q9.t_2.a;
+        return Unit.INSTANCE;
     }
 
     public ServerListLoader(VpnServersDTO servers, ServerViewModel viewModel, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.servers = servers;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation i(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         ServerListLoader loader = new ServerListLoader(this.servers, this.viewModel, continuation);
         // k reads scope from this field, so it must be set on the new instance.
         loader.scope = scope;

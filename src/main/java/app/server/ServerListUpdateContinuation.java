@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgSuspend;
 import lambdas.SuspendBase;
 import unit.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that puts fetched servers into ServerViewModel's list holder, then starts ping
@@ -46,7 +47,7 @@ public final class ServerListUpdateContinuation extends SuspendBase implements T
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.coroutineScope;
 
         // 更新服务器节点

@@ -7,23 +7,27 @@ import com.beltenex.vpns.master.app.model.vo.VpnVO;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import state.ConnectState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes one connection state into the VPN view model's live data. Nothing is written when the
  * VpnVO or its connect-state holder is null.
  */
-public final class VpnStateUpdater extends w9.g_2 implements ba.p_2 {
+public final class VpnStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VpnViewModel viewModel;
     public final ConnectState state;
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((VpnStateUpdater) this.i((CoroutineScope) scope, (Continuation) continuation)).k(q9.t_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VpnStateUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object $result) {
-        com.bumptech.glide.e_2.m0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         VpnVO vpn = (VpnVO) this.viewModel.vpnLiveData.getValue();
         MutableLiveData connectState = vpn != null ? vpn.getMVpnConnectState() : null;
         if (connectState != null) {
@@ -31,17 +35,17 @@ public final class VpnStateUpdater extends w9.g_2 implements ba.p_2 {
             connectState.setValue(this.state);
         }
 
-        return q9.t_2.a;
+        return Unit.INSTANCE;
     }
 
     public VpnStateUpdater(VpnViewModel viewModel, ConnectState state, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.viewModel = viewModel;
         this.state = state;
     }
 
     @Override
-    public final Continuation i(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new VpnStateUpdater(this.viewModel, this.state, continuation);
     }
 }

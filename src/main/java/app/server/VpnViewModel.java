@@ -55,7 +55,6 @@ import events.RunTunnelEvent;
 import events.SwitchServerEvent;
 import events.ToggleConnectionEvent;
 import format.TrafficFormat;
-import json.JsonFactory;
 import androidx.security.crypto.MasterKeys;
 import profile.ConnectionProfile;
 import kotlin.random.Random;
@@ -82,6 +81,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Receives VPN state, traffic and log callbacks from StatusCenter. UI state lives in vpnLiveData,
@@ -138,7 +139,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                 String content = Utils.readRaw(R.raw.server);
                 // This is outside the try below, so a missing or malformed raw server file throws
                 // out of handleEvent and skips the profile setup.
-                VpnServersDTO vpnServersDTO = (VpnServersDTO) JsonFactory.create(r0_2.I).decode(VpnServersDTO.Companion.serializer(), content);
+                VpnServersDTO vpnServersDTO = (VpnServersDTO) JsonKt.Json(Json.Default, r0_2.I).decodeFromString(VpnServersDTO.Companion.serializer(), content);
 
                 // 初始化TCP端口列表
                 ServerConfig.tcpPorts = vpnServersDTO.getOvtcp();

@@ -14,6 +14,7 @@ import function.TwoArgSuspend;
 import navhelper.NavFinder;
 
 import suspend.SuspendBase;
+import kotlin.ResultKt;
 
 /**
  * 在协程中从启动页跳转到首页。
@@ -34,7 +35,7 @@ public final class SplashLaunchCoroutine extends SuspendBase implements TwoArgSu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.m0(result);
+        ResultKt.throwOnFailure(result);
         // A full-screen ad may have led home first (see SplashNavigationAction).
         if (!SplashNavigationAction.onSplash(splashFragment)) {
             return VoidResult.INSTANCE;

@@ -21,6 +21,7 @@ import dao.VpnInfoDao;
 import kotlinx.coroutines.CoroutineScope;
 
 import tasks.SuspendBase;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores the chosen server. It then runs the DAO's shared update/delete
@@ -50,7 +51,7 @@ public final class VpnInfoSaver extends SuspendBase implements TwoArgSuspend {
 
     @Override
     public final Object execute(Object obj) {
-        com.bumptech.glide.e_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         VpnInfoDao dao = SdkVersion.database().vpnInfoDao();
         VpnInfoDTO vpnInfoDTO = this.info;
         RoomDatabase database = dao.database;
