@@ -47,7 +47,7 @@ public final class AdManager {
     /**
      * The constructor maps all five AdType keys to empty lists.
      */
-    public final HashMap adCache;
+    public final HashMap<AdType, List<Object>> adCache;
     // the same map under the name the splash callback reads
     public final HashMap adPool;
     public final d0_2 nativeReady;
@@ -283,11 +283,6 @@ public final class AdManager {
 
         }
 
-    }
-
-    // the cache map under the name the fragments read
-    public final HashMap getAdUnitMap() {
-        return this.adCache;
     }
 
     // the same as loadAllAds, under the name the splash callback calls

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import event.ServerEvent;
+import kotlin.collections.CollectionsKt;
 
 public final class ServerViewModel extends ViewModel {
     public final Lazy<ApiRepository> repository = LazyKt.lazy(ApiRepository::new);
@@ -99,7 +100,7 @@ public final class ServerViewModel extends ViewModel {
             ServerVO state = (ServerVO) this._serverState.getValue();
             LiveData lowServerList = state != null ? state.getMPingLowServerList() : null;
             List servers = lowServerList != null ? (List) lowServerList.getValue() : null;
-            VpnInfoDTO found = (VpnInfoDTO) (servers != null ? r9.m_2.u0(index, servers) : null);
+            VpnInfoDTO found = (VpnInfoDTO) (servers != null ? CollectionsKt.getOrNull(servers, index) : null);
             VpnInfoDTO server = found instanceof VpnInfoDTO ? found : null;
             if (server != null) {
                 return server;

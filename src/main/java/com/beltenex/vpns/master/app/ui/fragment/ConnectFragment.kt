@@ -12,7 +12,6 @@ import binding.FragmentConnectBinding
 import databinding.FragmentConnectBindingImpl
 import java.util.Timer
 import nativead.NativeAdLoader
-import r9.u
 import sdk.SdkVersion
 import task.ViewModelTimerTask
 import app.server.VpnViewModel
@@ -46,9 +45,8 @@ class ConnectFragment : BaseFragment<FragmentConnectBinding>() {
         if (binding.nativeAd.childCount==0){
             val mInflater = binding.nativeAd.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             NativeAdLoader.load(
-                u.x1(
-                    AdSlot.REPORT_NATIVE, SdkVersion.getAdManager().adUnitMap), u.x1(
-                    AdSlot.NATIVE, SdkVersion.getAdManager().adUnitMap), binding.nativeAd, mInflater.inflate(
+                SdkVersion.getAdManager().adCache.getValue(AdSlot.REPORT_NATIVE),
+                SdkVersion.getAdManager().adCache.getValue(AdSlot.NATIVE), binding.nativeAd, mInflater.inflate(
                 R.layout.item_native, null).findViewById<NativeAdView>(
                 R.id.nativeAd
             ),lifecycle)

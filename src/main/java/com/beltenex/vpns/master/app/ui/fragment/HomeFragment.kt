@@ -21,7 +21,6 @@ import event.AppEvent
 import nativead.NativeAdLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import r9.u
 import sdk.SdkVersion
 import app.server.ServerViewModel
 import app.server.VpnViewModel
@@ -100,14 +99,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // The slots are passed as NATIVE then REPORT_NATIVE, the reverse of the order in
             // ConnectFragment.
             NativeAdLoader.load(
-                u.x1(
-                    AdSlot.NATIVE,
-                    SdkVersion.getAdManager().adUnitMap
-                ),
-                u.x1(
-                    AdSlot.REPORT_NATIVE,
-                    SdkVersion.getAdManager().adUnitMap
-                ),
+                SdkVersion.getAdManager().adCache.getValue(AdSlot.NATIVE),
+                SdkVersion.getAdManager().adCache.getValue(AdSlot.REPORT_NATIVE),
                 binding.nativeAd,
                 mInflater.inflate(
                     R.layout.item_native,
