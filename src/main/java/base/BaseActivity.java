@@ -5,13 +5,12 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.j_2;
 
 /**
  * Base of every activity: sets the content view through data binding and then runs initView and
  * initData.
  */
-public abstract class BaseActivity extends FragmentActivity implements j_2 {
+public abstract class BaseActivity extends FragmentActivity {
     private ViewDataBinding binding;
 
     public ViewDataBinding getBinding() {

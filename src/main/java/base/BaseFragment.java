@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base of every screen fragment: inflates the layout through data binding and then runs the hooks
  * in the order initView, initObserver, initData, addNativeAd.
  */
-public abstract class BaseFragment<B extends ViewDataBinding> extends e0_2 {
+public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     private B binding;
 
     public B getBinding() {

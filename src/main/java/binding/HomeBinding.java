@@ -162,7 +162,7 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     int i = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment = homeFragmentRef2.fragment;
                     if (Equality.areEqual(homeFragment.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
-                        Toast.makeText(homeFragment.O(), "loading..", 0).show();
+                        Toast.makeText(homeFragment.requireContext(), "loading..", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     NavLookup.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_serverFragment, null);
@@ -180,7 +180,7 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     int i2 = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment2 = homeFragmentRef3.fragment;
                     if (Equality.areEqual(homeFragment2.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
-                        Toast.makeText(homeFragment2.O(), "loading..", 0).show();
+                        Toast.makeText(homeFragment2.requireContext(), "loading..", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (homeFragment2.getVpnViewModel().getState().getValue() == connectState || homeFragment2.getVpnViewModel().getState().getValue() == connectingState) {
                         homeFragment2.getDisconnectDialog().show();
@@ -203,7 +203,7 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     int i3 = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment3 = homeFragmentRef4.fragment;
                     if (Equality.areEqual(homeFragment3.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
-                        Toast.makeText(homeFragment3.O(), "loading..", 0).show();
+                        Toast.makeText(homeFragment3.requireContext(), "loading..", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (homeFragment3.getVpnViewModel().getState().getValue() == connectState || homeFragment3.getVpnViewModel().getState().getValue() == connectingState) {
                         homeFragment3.getDisconnectDialog().show();
@@ -234,7 +234,7 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     int i4 = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment4 = homeFragmentRef5.fragment;
                     if (Equality.areEqual(homeFragment4.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
-                        Toast.makeText(homeFragment4.O(), "loading..", 0).show();
+                        Toast.makeText(homeFragment4.requireContext(), "loading..", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (homeFragment4.getVpnViewModel().getState().getValue() == connectState || homeFragment4.getVpnViewModel().getState().getValue() == connectingState) {
                         homeFragment4.getDisconnectDialog().show();
@@ -261,7 +261,7 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     int i5 = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment5 = homeFragmentRef6.fragment;
                     if (Equality.areEqual(homeFragment5.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
-                        Toast.makeText(homeFragment5.O(), "loading..", 0).show();
+                        Toast.makeText(homeFragment5.requireContext(), "loading..", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (homeFragment5.getVpnViewModel().getState().getValue() == connectState || homeFragment5.getVpnViewModel().getState().getValue() == connectingState) {
                         homeFragment5.getDisconnectDialog().show();
@@ -288,7 +288,7 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
                     int i6 = HomeFragment.INITIAL_VALUE;
                     HomeFragment homeFragment6 = homeFragmentRef7.fragment;
                     if (Equality.areEqual(homeFragment6.getServerViewModel().getLoaded().getValue(), Boolean.FALSE)) {
-                        Toast.makeText(homeFragment6.O(), "loading..", 0).show();
+                        Toast.makeText(homeFragment6.requireContext(), "loading..", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (homeFragment6.getVpnViewModel().getState().getValue() == connectState || homeFragment6.getVpnViewModel().getState().getValue() == connectingState) {
                         homeFragment6.getDisconnectDialog().show();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.datepicker.x_2;
 import com.beltenex.vpns.master.app.App;
@@ -23,11 +23,11 @@ import java.util.HashMap;
 
 import callback.ClickHandler;
 import compat.ContextHelper;
-import compatapi.ActivityStarter;
 import app.ui.callbacks.MineFragmentRef;
 import navigation.NavLookup;
 import tracker.ActivityTracker;
 import util.AppUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the settings screen: a back button and five cards, each routed to one case of handleClick.
@@ -124,8 +124,8 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
                 }
                 if (viewModelJavaLangObjectNull) {
                     viewModel2.getClass();
-                    e0_2 fragment = viewModel2.fragment;
-                    Intent intent = new Intent(fragment.O(), AboutActivity.class);
+                    Fragment fragment = viewModel2.fragment;
+                    Intent intent = new Intent(fragment.requireContext(), AboutActivity.class);
                     Object host = fragment.getHost();
                     // The activity is started only when the host is non-null. Otherwise an
                     // IllegalStateException names the fragment.
@@ -133,7 +133,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
                         throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                     }
                     Object lock = ContextHelper.lock;
-                    ActivityStarter.startActivity(fragment.O(), intent, null);
+                    ContextCompat.startActivity(fragment.requireContext(), intent, null);
                     return;
                 }
                 return;
@@ -170,11 +170,11 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
                     emailIntent.setData(Uri.parse("mailto:feedback@mail.example"));
                     // As on the rate card: with no mail app installed the user gets a toast and
                     // nothing is started.
-                    if (emailIntent.resolveActivity(viewModel4.fragment.O().getPackageManager()) == null) {
-                        Toast.makeText(viewModel4.fragment.O(), "You don't have an email app installed!", 0).show();
+                    if (emailIntent.resolveActivity(viewModel4.fragment.requireContext().getPackageManager()) == null) {
+                        Toast.makeText(viewModel4.fragment.requireContext(), "You don't have an email app installed!", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    viewModel4.fragment.O().startActivity(emailIntent);
+                    viewModel4.fragment.requireContext().startActivity(emailIntent);
                     return;
                 }
                 return;
@@ -186,7 +186,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
                 if (viewModelJavaLangObjectNull) {
                     viewModel5.getClass();
                     HashMap cache = AppUtils.cache;
-                    Context context = viewModel5.fragment.O();
+                    Context context = viewModel5.fragment.requireContext();
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.addFlags(268435456);
                     marketIntent.setData(Uri.parse("market://details?id=" + context.getPackageName()));

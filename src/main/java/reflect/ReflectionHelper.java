@@ -1,7 +1,13 @@
 package reflect;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
- * runtime.ClassRefs under the name these callers import.
+ * Kotlin class reference of a Java class (Reflection.getOrCreateKotlinClass).
  */
-public final class ReflectionHelper extends runtime.ClassRefs {
+public final class ReflectionHelper {
+    public static KClass classOf(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
 }

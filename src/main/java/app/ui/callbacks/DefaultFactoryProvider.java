@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -14,9 +14,9 @@ import runtime.ArityBase;
  */
 public final class DefaultFactoryProvider extends ArityBase implements Supplier {
     public final int kind;
-    public final e0_2 fragment;
+    public final Fragment fragment;
 
-    public DefaultFactoryProvider(e0_2 fragment, int kind) {
+    public DefaultFactoryProvider(Fragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
@@ -48,29 +48,29 @@ public final class DefaultFactoryProvider extends ArityBase implements Supplier 
     }
 
     /**
-     * Despite the name, this returns the ModelExtras from N().c() on the fragment. It is fetched
-     * on each call and never cached.
+     * Despite the name, this returns the default creation extras of the fragment's activity. They
+     * are fetched on each call and never cached.
      */
     public final CreationExtras getDefaultViewModelFactory() {
         switch (this.kind) {
             case 0:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 1:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 3:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 4:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 5:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 6:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 7:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 }

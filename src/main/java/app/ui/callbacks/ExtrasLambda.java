@@ -1,12 +1,13 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.f1_2;
 
-import base.LazyValue;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.EmptyCreationData;
 import function.Supplier;
 import internal.ArityBase;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
  * 按需提供 ViewModel 创建时使用的附加数据。
@@ -16,7 +17,7 @@ public final class ExtrasLambda extends ArityBase implements Supplier {
     /** Lambda 的类型标识。 */
     public final int kind;
     /** 惰性容器，持有 ViewModelStoreOwner。 */
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
     /**
      * 获取 ViewModel 的创建时附加数据。
@@ -24,21 +25,21 @@ public final class ExtrasLambda extends ArityBase implements Supplier {
      */
     public final CreationExtras getExtras() {
         int kind = this.kind;
-        LazyValue ownerLazy = this.ownerLazy;
+        Lazy ownerLazy = this.ownerLazy;
         // Every kind takes the same path, so kind has no effect on the extras returned.
         switch (kind) {
             case 0: {
-                f1_2 owner = com.bumptech.glide.e_2.k(ownerLazy);
-                // An owner that is not a j_2 cannot supply extras. It gets the empty container
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                // An owner that is not a HasDefaultViewModelProviderFactory cannot supply extras. It gets the empty container
                 // rather than failing the cast, so null is never returned from here.
-                androidx.lifecycle.j_2 extrasOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
+                HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 // owner 提供默认附加数据时使用它，否则使用空容器。
-                return extrasOwner != null ? extrasOwner.c() : EmptyCreationData.INSTANCE;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyCreationData.INSTANCE;
             }
             default: {
-                f1_2 owner = com.bumptech.glide.e_2.k(ownerLazy);
-                androidx.lifecycle.j_2 extrasOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return extrasOwner != null ? extrasOwner.c() : EmptyCreationData.INSTANCE;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : EmptyCreationData.INSTANCE;
             }
         }
     }
@@ -61,7 +62,7 @@ public final class ExtrasLambda extends ArityBase implements Supplier {
      * @param ownerLazy 持有 ViewModelStoreOwner 的惰性容器。
      * @param kind lambda 的类型标识。
      */
-    public ExtrasLambda(LazyValue ownerLazy, int kind) {
+    public ExtrasLambda(Lazy ownerLazy, int kind) {
         super(0);
         this.kind = kind;
         this.ownerLazy = ownerLazy;

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import collections.EmptyValues;
 
@@ -13,7 +13,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import runtime.ArityBase;
 
 /**
- * Supplier wrapper. Kinds 0 and 1 return the wrapped result as f1_2. Other kinds return a list,
+ * Supplier wrapper. Kinds 0 and 1 return the wrapped result as a ViewModelStoreOwner. Other kinds return a list,
  * falling back to an empty one on TLS peer-verification failure.
  */
 public final class FallbackProvider extends ArityBase implements Supplier {
@@ -32,26 +32,26 @@ public final class FallbackProvider extends ArityBase implements Supplier {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                f1_2 owner;
+                ViewModelStoreOwner owner;
                 // Both inner branches are identical, so kinds 0 and 1 behave the same.
                 switch (kind) {
                     case 0:
-                        owner = (f1_2) supplier.invoke();
+                        owner = (ViewModelStoreOwner) supplier.invoke();
                         break;
                     default:
-                        owner = (f1_2) supplier.invoke();
+                        owner = (ViewModelStoreOwner) supplier.invoke();
                         break;
                 }
                 return owner;
             }
             case 1: {
-                f1_2 owner;
+                ViewModelStoreOwner owner;
                 switch (kind) {
                     case 0:
-                        owner = (f1_2) supplier.invoke();
+                        owner = (ViewModelStoreOwner) supplier.invoke();
                         break;
                     default:
-                        owner = (f1_2) supplier.invoke();
+                        owner = (ViewModelStoreOwner) supplier.invoke();
                         break;
                 }
                 return owner;

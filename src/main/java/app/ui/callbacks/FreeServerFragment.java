@@ -1,8 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.fragment.app.p1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.EntryAdapter;
@@ -25,13 +23,17 @@ import observers.ObserverAdapter;
 
 import refresh.RefreshHandler;
 
-import runtime.ClassRefs;
 
 import support.ViewHelpers;
 
 import viewmodels.InfoViewModel;
 import app.server.ServerViewModel;
 import app.server.VpnViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import support.FragmentViewModelProducer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fragment that lists free servers with pull-to-refresh and shows the selected server.
@@ -42,8 +44,8 @@ public final class FreeServerFragment extends BaseFragment<FreeBinding> {
      * Both view models are resolved through supplier objects. DefaultFactoryProvider kinds 1 and 2
      * take the same path.
      */
-    public final z0_2 infoViewModel = com.bumptech.glide.e_2.v(this, ClassRefs.classOf(VpnViewModel.class), new p1_2(3, this), new DefaultFactoryProvider(this, 1), new p1_2(4, this));
-    public final z0_2 serverViewModel = com.bumptech.glide.e_2.v(this, ClassRefs.classOf(ServerViewModel.class), new p1_2(5, this), new DefaultFactoryProvider(this, 2), new p1_2(6, this));
+    public final Lazy infoViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VpnViewModel.class), (Function0) new FragmentViewModelProducer(3, this), (Function0) new DefaultFactoryProvider(this, 1), (Function0) new FragmentViewModelProducer(4, this));
+    public final Lazy serverViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ServerViewModel.class), (Function0) new FragmentViewModelProducer(5, this), (Function0) new DefaultFactoryProvider(this, 2), (Function0) new FragmentViewModelProducer(6, this));
 
     public final ServerViewModel getServerViewModel() {
         return (ServerViewModel) this.serverViewModel.getValue();

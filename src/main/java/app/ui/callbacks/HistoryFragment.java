@@ -2,13 +2,10 @@ package app.ui.callbacks;
 
 import adapter.ItemAdapter;
 
-import androidx.fragment.app.p1_2;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LazyValue;
 
 import binding.FragmentHistoryBinding;
 
@@ -19,7 +16,6 @@ import common.BindingFragment;
 
 import core.ViewHelpers;
 
-import internal.ClassRefs;
 
 import listing.ListBinder;
 
@@ -35,6 +31,13 @@ import app.server.VpnViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import support.FragmentViewModelProducer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 显示Vpn历史记录的界面。
@@ -42,19 +45,19 @@ import kotlinx.coroutines.CoroutineStart;
 public final class HistoryFragment extends BindingFragment<FragmentHistoryBinding> {
 
     /** 共享的 `VpnViewModel`。 */
-    public final z0_2 sharedViewModel = com.bumptech.glide.e_2.v(this, ClassRefs.of(VpnViewModel.class), new p1_2(7, this), new DefaultFactoryProvider(this, 3), new p1_2(8, this));
+    public final Lazy sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VpnViewModel.class), (Function0) new FragmentViewModelProducer(7, this), (Function0) new DefaultFactoryProvider(this, 3), (Function0) new FragmentViewModelProducer(8, this));
     /** 管理Vpn历史记录的 ViewModel。 */
-    public final z0_2 historyViewModel;
+    public final Lazy historyViewModel;
 
     {
         // One lazy owner is shared by the store, extras and factory lambdas below, so all three
         // resolve against the same owner.
-        final p1_2 ownerGetter = new p1_2(9, this);
-        final LazyValue lazyOwner = com.bumptech.glide.d_2.K(3, new FallbackProvider(ownerGetter, 0));
+        final FragmentViewModelProducer ownerGetter = new FragmentViewModelProducer(9, this);
+        final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FallbackProvider(ownerGetter, 0));
 
         // Constructing the lambdas only stores lazyOwner. It is read when they are invoked, not
         // here.
-        this.historyViewModel = com.bumptech.glide.e_2.v(this, ClassRefs.of(HistoryViewModel.class), new StoreOwnerLambda(lazyOwner, 0), new ExtrasLambda(lazyOwner, 0), new FactoryLambda(this, lazyOwner, 0));
+        this.historyViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), (Function0) new StoreOwnerLambda(lazyOwner, 0), (Function0) new ExtrasLambda(lazyOwner, 0), (Function0) new FactoryLambda(this, lazyOwner, 0));
     }
 
     /**

@@ -84,7 +84,7 @@ public final class HomeFragmentTask extends ArityBase implements Supplier {
             // 创建弹窗，并在确认时执行类型 2 的操作。
             default: {
                 final HomeFragment fragment = this.fragment;
-                final HomeDialog dialog = new HomeDialog(fragment.O());
+                final HomeDialog dialog = new HomeDialog(fragment.requireContext());
                 // The confirm callback is a kind-2 task, so confirming dispatches
                 // DialogConfirmEvent rather than navigating.
                 dialog.onConfirm = new HomeFragmentTask(fragment, 2);

@@ -70,9 +70,9 @@ public final class SpeedTextUpdater extends ArityBase implements Function1 {
                     Guards.requireParameter("unit", unit);
                     long duration;
                     if (unit.compareTo(unit) <= 0) {
-                        duration = com.bumptech.glide.e_2.B(UnitMath.convert(seconds, unit, TimeUnitKind.NANOSECONDS));
+                        duration = UnitMath.convert(seconds, unit, TimeUnitKind.NANOSECONDS);
                     } else {
-                        duration = com.bumptech.glide.e_2.p0(seconds, unit);
+                        duration = UnitMath.convert(seconds, unit, TimeUnitKind.NANOSECONDS);
                     }
                     StringBuilder sb = new StringBuilder();
                     // Hours are not wrapped at 24. For example, 3725 seconds shows as 01:02:05 and

@@ -2,32 +2,33 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.ViewModelStore;
 
-import base.LazyValue;
 import function.Supplier;
 import internal.ArityBase;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * 按需从惰性持有的 ViewModelStoreOwner 中取出 `e1_2`（ViewModel 的存储容器）。
+ * 按需从惰性持有的 ViewModelStoreOwner 中取出 `ViewModelStore`（ViewModel 的存储容器）。
  */
 public final class StoreOwnerLambda extends ArityBase implements Supplier {
     /** Lambda 的类型标识。 */
     public final int kind;
     /** 惰性容器，持有 ViewModelStoreOwner。 */
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
     /**
      * 获取 ViewModel 的存储容器。
-     * @return 与 ViewModelStoreOwner 关联的 `e1_2`。
+     * @return 与 ViewModelStoreOwner 关联的 `ViewModelStore`。
      */
     public final ViewModelStore getStore() {
         int kind = this.kind;
-        LazyValue ownerLazy = this.ownerLazy;
+        Lazy ownerLazy = this.ownerLazy;
         // Both kind values take the same path, so kind never changes which store is returned.
         switch (kind) {
             case 0:
-                return com.bumptech.glide.e_2.k(ownerLazy).d();
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             default:
-                return com.bumptech.glide.e_2.k(ownerLazy).d();
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -50,7 +51,7 @@ public final class StoreOwnerLambda extends ArityBase implements Supplier {
      * @param ownerLazy 持有 ViewModelStoreOwner 的惰性容器。
      * @param kind lambda 的类型标识。
      */
-    public StoreOwnerLambda(LazyValue ownerLazy, int kind) {
+    public StoreOwnerLambda(Lazy ownerLazy, int kind) {
         super(0);
         this.kind = kind;
         this.ownerLazy = ownerLazy;

@@ -3,17 +3,14 @@ package com.beltenex.vpns.master.app.ui.fragment;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.p1_2;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z0_2;
 
 import app.server.ConfigViewModel;
 import app.server.EmptyViewModel;
 import app.server.ServerViewModel;
 import app.server.VpnViewModel;
 
-import reflection.ReflectionHelper;
 
 import com.beltenex.vpns.master.app.MainActivity;
 import com.beltenex.vpns.master.app.R;
@@ -34,7 +31,6 @@ import base.BaseFragment;
 
 import binding.LottieBaseBinding;
 
-import lazyvalue.LazyValue;
 
 import nullcheck.KotlinIntrinsics;
 
@@ -52,24 +48,31 @@ import app.ui.callbacks.FallbackProvider;
 import app.ui.callbacks.SplashCallback;
 import app.ui.callbacks.SplashNavigationAction;
 import app.ui.callbacks.StoreOwnerLambda;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import support.FragmentViewModelProducer;
+import kotlin.jvm.functions.Function0;
 
 public final class SplashFragment extends BaseFragment<LottieBaseBinding> {
     public static final int DEFAULT_STATE = 0;
 
-    public final z0_2 viewModel;
-    public final z0_2 adViewModel;
-    public final z0_2 stateViewModel;
-    public final z0_2 cacheViewModel;
+    public final Lazy viewModel;
+    public final Lazy adViewModel;
+    public final Lazy stateViewModel;
+    public final Lazy cacheViewModel;
 
     public SplashFragment() {
         // Only viewModel goes through the lazily resolved storeOwner. The other three use
         // providers built directly on this fragment.
-        p1_2 ownerProvider = new p1_2(20, this);
-        LazyValue storeOwner = com.bumptech.glide.d_2.K(3, new FallbackProvider(ownerProvider, 1));
-        this.viewModel = com.bumptech.glide.e_2.v(this, ReflectionHelper.kotlinClass(ConfigViewModel.class), new StoreOwnerLambda(storeOwner, 1), new ExtrasLambda(storeOwner, 1), new FactoryLambda(this, storeOwner, 1));
-        this.adViewModel = com.bumptech.glide.e_2.v(this, ReflectionHelper.kotlinClass(EmptyViewModel.class), new p1_2(14, this), new DefaultFactoryProvider(this, 6), new p1_2(15, this));
-        this.stateViewModel = com.bumptech.glide.e_2.v(this, ReflectionHelper.kotlinClass(ServerViewModel.class), new p1_2(16, this), new DefaultFactoryProvider(this, 7), new p1_2(17, this));
-        this.cacheViewModel = com.bumptech.glide.e_2.v(this, ReflectionHelper.kotlinClass(VpnViewModel.class), new p1_2(18, this), new DefaultFactoryProvider(this, 8), new p1_2(19, this));
+        FragmentViewModelProducer ownerProvider = new FragmentViewModelProducer(20, this);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FallbackProvider(ownerProvider, 1));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConfigViewModel.class), (Function0) new StoreOwnerLambda(storeOwner, 1), (Function0) new ExtrasLambda(storeOwner, 1), (Function0) new FactoryLambda(this, storeOwner, 1));
+        this.adViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EmptyViewModel.class), (Function0) new FragmentViewModelProducer(14, this), (Function0) new DefaultFactoryProvider(this, 6), (Function0) new FragmentViewModelProducer(15, this));
+        this.stateViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ServerViewModel.class), (Function0) new FragmentViewModelProducer(16, this), (Function0) new DefaultFactoryProvider(this, 7), (Function0) new FragmentViewModelProducer(17, this));
+        this.cacheViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VpnViewModel.class), (Function0) new FragmentViewModelProducer(18, this), (Function0) new DefaultFactoryProvider(this, 8), (Function0) new FragmentViewModelProducer(19, this));
     }
 
     public final ConfigViewModel getViewModel() {

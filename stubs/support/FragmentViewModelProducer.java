@@ -1,15 +1,17 @@
 // Stand-in for fragment-ktx's shrinker-merged producer lambdas of viewModels()/activityViewModels()
 // (no artifact has this name). Store kinds give the activity's ViewModelStore, factory kinds the
 // activity's default factory, owner kinds the fragment itself.
-package androidx.fragment.app;
+package support;
+
+import androidx.fragment.app.Fragment;
 
 import functions.Supplier;
 
-public final class p1_2 implements Supplier {
+public final class FragmentViewModelProducer implements Supplier {
     public final int kind;
     public final Fragment fragment;
 
-    public p1_2(int kind, Fragment fragment) {
+    public FragmentViewModelProducer(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -1,9 +1,0 @@
-package base;
-
-import kotlin.Lazy;
-
-/**
- * Kotlin's Lazy under the name these callers use.
- */
-public interface LazyValue extends Lazy<Object> {
-}
