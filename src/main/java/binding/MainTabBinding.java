@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.TaggedSupplier;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -94,7 +94,7 @@ public final class MainTabBinding extends TabBaseBinding implements ClickHandler
         if (viewModelJavaLangObjectNull) {
             viewModel.getClass();
             MainActivity.hotLaunch = false;
-            TaskRunner.execute(new s0_2(8, viewModel.fragment));
+            TaskRunner.execute(new TaggedSupplier(8, viewModel.fragment));
         }
     }
 

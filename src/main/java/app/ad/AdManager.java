@@ -3,7 +3,7 @@ package app.ad;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.hg;
 import com.google.android.gms.internal.ads.wa_2;
@@ -43,14 +43,14 @@ public final class AdManager {
     public boolean reportNativeLoading;
     public static AdManager instance;
     // first full-screen ad type cached after a cold start
-    public final d0_2 currentAd;
+    public final MutableLiveData<AdType> currentAd;
     /**
      * The constructor maps all five AdType keys to empty lists.
      */
     public final HashMap<AdType, List<Object>> adCache;
     // the same map under the name the splash callback reads
     public final HashMap adPool;
-    public final d0_2 nativeReady;
+    public final MutableLiveData<Boolean> nativeReady;
 
     public AdManager() {
         KeyValue[] pairs = new KeyValue[5];
@@ -61,8 +61,8 @@ public final class AdManager {
         pairs[4] = new KeyValue(AdType.BANNER, new ArrayList());
         this.adCache = Maps.hashMapOf(pairs);
         this.adPool = this.adCache;
-        this.currentAd = new d0_2(null);
-        this.nativeReady = new d0_2(Boolean.FALSE);
+        this.currentAd = new MutableLiveData<>(null);
+        this.nativeReady = new MutableLiveData<>(Boolean.FALSE);
     }
 
 

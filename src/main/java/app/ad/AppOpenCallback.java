@@ -2,7 +2,7 @@ package app.ad;
 
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.wa_2;
 import com.google.android.gms.internal.ads.z01;
@@ -57,10 +57,10 @@ public final class AppOpenCallback extends z01 {
 
         // Only the first full-screen ad cached after startup sets currentAd. Whichever of app open
         // or interstitial finishes first wins.
-        d0_2 currentAd = this.owner.currentAd;
-        if (currentAd.d() == null) {
+        MutableLiveData<AdType> currentAd = this.owner.currentAd;
+        if (currentAd.getValue() == null) {
             Log.d("VPN Master", "冷启动 开屏加载更快");
-            currentAd.g(AdType.OPEN);
+            currentAd.setValue(AdType.OPEN);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ad;
 
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.z01;
 
@@ -51,10 +51,10 @@ public final class InterstitialCallback extends z01 {
 
         // Only the first full-screen ad cached after startup sets currentAd. A later interstitial
         // or app open ad leaves it unchanged.
-        d0_2 currentAd = this.owner.currentAd;
-        if (currentAd.d() == null) {
+        MutableLiveData<AdType> currentAd = this.owner.currentAd;
+        if (currentAd.getValue() == null) {
             Log.d("VPN Master", "冷启动 插屏加载更快");
-            currentAd.g(AdType.INT);
+            currentAd.setValue(AdType.INT);
         }
     }
 

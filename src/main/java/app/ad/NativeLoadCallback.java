@@ -42,7 +42,7 @@ public final class NativeLoadCallback implements NativeAdLoadedListener {
                     list.add(new CachedNativeAd(nativeAd));
                 }
 
-                adManager.nativeReady.g(true);
+                adManager.nativeReady.setValue(true);
                 return;
             case 0:
                 AdManager adManager1 = this.owner;
@@ -58,7 +58,7 @@ public final class NativeLoadCallback implements NativeAdLoadedListener {
 
                 // Both kinds raise the same nativeReady flag, so it does not tell home from
                 // report.
-                adManager1.nativeReady.g(true);
+                adManager1.nativeReady.setValue(true);
                 return;
         }
 

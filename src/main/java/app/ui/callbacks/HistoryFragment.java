@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import adapter.ItemAdapter;
 
-import androidx.lifecycle.c0_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -3,11 +3,12 @@ package app.ui.callbacks;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * ViewPager2 的 Fragment 页面适配器。
  */
-public final class HomePagerAdapter extends androidx.viewpager2.adapter.d_2 {
+public final class HomePagerAdapter extends FragmentStateAdapter {
     /**
      * 构造函数，用于初始化适配器。
      * @param fragmentManager 管理页面 Fragment 的 FragmentManager。
@@ -22,7 +23,7 @@ public final class HomePagerAdapter extends androidx.viewpager2.adapter.d_2 {
      * @return 固定为 `2`。
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The page count is fixed at two, independent of any data.
         return 2;
     }

@@ -3,7 +3,6 @@ package com.beltenex.vpns.master.app.ui.fragment;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.server.ConfigViewModel;
@@ -99,7 +98,7 @@ public final class SplashFragment extends BaseFragment<LottieBaseBinding> {
         ObserverAdapter observerAdapter3 = new ObserverAdapter(5, splashCallback1);
         // currentAd is observed with the fragment itself as owner, not with the view lifecycle owner as the three
         // observers above are.
-        adManager.currentAd.e(this, observerAdapter3);
+        adManager.currentAd.observe(this, observerAdapter3);
     }
 
     @Override
@@ -151,7 +150,7 @@ public final class SplashFragment extends BaseFragment<LottieBaseBinding> {
                     Log.w(str, "热启动 无广告缓存，进行加载等待");
                     // Clearing the flag makes the next initData take the cold-start branch.
                     MainActivity.isLaunched = false;
-                    SdkVersion.adManager().currentAd.g(null);
+                    SdkVersion.adManager().currentAd.setValue(null);
                     SdkVersion.adManager().loadAllAds();
                 }
             } else {
