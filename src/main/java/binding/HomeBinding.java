@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.datepicker.x_2;
+import callback.OnClickListener;
 import com.beltenex.vpns.master.app.R;
 import com.beltenex.vpns.master.app.model.dto.VpnInfoDTO;
 import com.beltenex.vpns.master.app.ui.fragment.HomeFragment;
@@ -43,13 +43,13 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
     }
 
     public long mDirtyFlags;
-    public final x_2 mCallback6;
-    public final x_2 mCallback4;
-    public final x_2 mCallback1;
-    public final x_2 mCallback7;
-    public final x_2 mCallback5;
-    public final x_2 mCallback3;
-    public final x_2 mCallback2;
+    public final OnClickListener mCallback6;
+    public final OnClickListener mCallback4;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback7;
+    public final OnClickListener mCallback5;
+    public final OnClickListener mCallback3;
+    public final OnClickListener mCallback2;
 
     public HomeBinding(View root) {
         // 13 is one more than the highest index read from the array, which is 12.
@@ -74,13 +74,13 @@ public final class HomeBinding extends HomeBaseBinding implements ClickHandler {
         root.setTag(R.id.dataBinding, this);
         // The second argument of each callback matches a case number in handleClick. Keep the two
         // in step when adding or moving a card.
-        this.mCallback6 = new x_2(this, 6, 1);
-        this.mCallback4 = new x_2(this, 4, 1);
-        this.mCallback1 = new x_2(this, 1, 1);
-        this.mCallback7 = new x_2(this, 7, 1);
-        this.mCallback5 = new x_2(this, 5, 1);
-        this.mCallback3 = new x_2(this, 3, 1);
-        this.mCallback2 = new x_2(this, 2, 1);
+        this.mCallback6 = new OnClickListener(this, 6, 1);
+        this.mCallback4 = new OnClickListener(this, 4, 1);
+        this.mCallback1 = new OnClickListener(this, 1, 1);
+        this.mCallback7 = new OnClickListener(this, 7, 1);
+        this.mCallback5 = new OnClickListener(this, 5, 1);
+        this.mCallback3 = new OnClickListener(this, 3, 1);
+        this.mCallback2 = new OnClickListener(this, 2, 1);
         // The -1 above is replaced here, so only bit 4 is pending on the first pass. Setters add
         // bits 1 or 2 later.
         synchronized (this) {

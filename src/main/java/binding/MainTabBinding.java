@@ -11,7 +11,7 @@ import androidx.lifecycle.TaggedSupplier;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
-import com.google.android.material.datepicker.x_2;
+import callback.OnClickListener;
 import com.beltenex.vpns.master.app.MainActivity;
 import com.beltenex.vpns.master.app.R;
 
@@ -36,7 +36,7 @@ public final class MainTabBinding extends TabBaseBinding implements ClickHandler
     }
 
     public long mDirtyFlags;
-    public final x_2 mCallback;
+    public final OnClickListener mCallback;
 
     public MainTabBinding(View root) {
         // 6 is one more than the highest index read, 5 for the banner.
@@ -49,7 +49,7 @@ public final class MainTabBinding extends TabBaseBinding implements ClickHandler
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback = new x_2(this, 1, 1);
+        this.mCallback = new OnClickListener(this, 1, 1);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }

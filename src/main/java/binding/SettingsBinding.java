@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.x_2;
+import callback.OnClickListener;
 import com.beltenex.vpns.master.app.App;
 import com.beltenex.vpns.master.app.MainActivity;
 import com.beltenex.vpns.master.app.R;
@@ -43,12 +43,12 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
     }
 
     public long mDirtyFlags;
-    public final x_2 mCallback5;
-    public final x_2 mCallback6;
-    public final x_2 mCallback3;
-    public final x_2 mCallback4;
-    public final x_2 mCallback1;
-    public final x_2 mCallback2;
+    public final OnClickListener mCallback5;
+    public final OnClickListener mCallback6;
+    public final OnClickListener mCallback3;
+    public final OnClickListener mCallback4;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback2;
 
     public SettingsBinding(View root) {
         // 8 is one more than the highest index read, 7 for the title.
@@ -66,12 +66,12 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
         this.shareCard.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback5 = new x_2(this, 5, 1);
-        this.mCallback6 = new x_2(this, 6, 1);
-        this.mCallback3 = new x_2(this, 3, 1);
-        this.mCallback4 = new x_2(this, 4, 1);
-        this.mCallback1 = new x_2(this, 1, 1);
-        this.mCallback2 = new x_2(this, 2, 1);
+        this.mCallback5 = new OnClickListener(this, 5, 1);
+        this.mCallback6 = new OnClickListener(this, 6, 1);
+        this.mCallback3 = new OnClickListener(this, 3, 1);
+        this.mCallback4 = new OnClickListener(this, 4, 1);
+        this.mCallback1 = new OnClickListener(this, 1, 1);
+        this.mCallback2 = new OnClickListener(this, 2, 1);
         synchronized (this) {
             // Only bit 2 is pending at first, so F attaches the listeners on that pass.
             this.mDirtyFlags = 2;

@@ -1,7 +1,7 @@
 package app.server;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import support.Lambdas;
 
 import com.beltenex.vpns.master.app.R;
 import com.beltenex.vpns.master.app.model.dto.GlobalConfigurationModel;
@@ -20,7 +20,7 @@ public final class ConfigErrorHandler extends AbstractCoroutineContextElement im
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
-        Json json = JsonKt.Json(Json.Default, r0_2.G);
+        Json json = JsonKt.Json(Json.Default, Lambdas.IGNORE_UNKNOWN_KEYS);
         MutableLiveData configState = this.viewModel._configState;
         GlobalConfigurationModel config = (GlobalConfigurationModel) json.decodeFromString(GlobalConfigurationModel.Companion.serializer(), Utils.readRaw(R.raw.release));
         configState.setValue(config);

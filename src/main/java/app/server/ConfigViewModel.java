@@ -1,7 +1,7 @@
 package app.server;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import support.Lambdas;
 import androidx.lifecycle.ViewModel;
 
 import com.beltenex.vpns.master.app.R;
@@ -52,7 +52,7 @@ public final class ConfigViewModel extends ViewModel {
                 this.timer = null;
             }
         } else {
-            Json json = JsonKt.Json(Json.Default, r0_2.H);
+            Json json = JsonKt.Json(Json.Default, Lambdas.IGNORE_UNKNOWN_KEYS);
             MutableLiveData configState = this._configState;
             GlobalConfigurationModel config = (GlobalConfigurationModel) json.decodeFromString(GlobalConfigurationModel.Companion.serializer(), Utils.readRaw(R.raw.release));
             configState.setValue(config);

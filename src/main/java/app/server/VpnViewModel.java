@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r0_2;
+import support.Lambdas;
 
 import com.beltenex.vpns.master.app.App;
 import com.beltenex.vpns.master.app.MainActivity;
@@ -139,7 +139,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                 String content = Utils.readRaw(R.raw.server);
                 // This is outside the try below, so a missing or malformed raw server file throws
                 // out of handleEvent and skips the profile setup.
-                VpnServersDTO vpnServersDTO = (VpnServersDTO) JsonKt.Json(Json.Default, r0_2.I).decodeFromString(VpnServersDTO.Companion.serializer(), content);
+                VpnServersDTO vpnServersDTO = (VpnServersDTO) JsonKt.Json(Json.Default, Lambdas.IGNORE_UNKNOWN_KEYS).decodeFromString(VpnServersDTO.Companion.serializer(), content);
 
                 // 初始化TCP端口列表
                 ServerConfig.tcpPorts = vpnServersDTO.getOvtcp();

@@ -79,7 +79,7 @@ public final class HistoryFragment extends BindingFragment<FragmentHistoryBindin
         final MutableLiveData serverHistory = currentData != null ? currentData.getMServerHistoryList() : null;
         KotlinHelpers.checkNotNull(serverHistory);
 
-        final androidx.fragment.app.k_2 afterAction = new androidx.fragment.app.k_2(5, this);
+        final UiAction afterAction = new UiAction(5, this);
         // Only the server history list fetched once above is observed. A HistoryVO replaced later
         // with a different list is not seen here.
         serverHistory.observe(this, new ObserverAdapter(3, afterAction));

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.r0_2;
+import support.Lambdas;
 
 import com.bumptech.glide.c_2;
 
@@ -91,7 +91,7 @@ public final class MainActivity extends BaseActivity {
         }
         KotlinIntrinsics.checkNotNullExpressionValue("requireViewById<View>(activity, viewId)", view);
         // Walks up the view parents to the first attached navigation controller
-        MappedSequence mappedSequence = new MappedSequence(SequenceBuilders.generate(view, r0_2.A), r0_2.B, 1);
+        MappedSequence mappedSequence = new MappedSequence(SequenceBuilders.generate(view, Lambdas.PARENT_VIEW), Lambdas.VIEW_NAV_CONTROLLER, 1);
         SequenceIterator sequenceIterator = new SequenceIterator(new FilteredSequence(mappedSequence));
         // Only the first controller found is used; none found is treated as a setup error.
         NavController navController = (NavController) (!sequenceIterator.hasNext() ? null : sequenceIterator.next());

@@ -14,6 +14,7 @@ import base.BaseActivity;
 import binding.AboutBinding;
 
 import viewclick.ClickUtils;
+import app.ui.callbacks.UiAction;
 
 public final class AboutActivity extends BaseActivity {
     @Override
@@ -45,7 +46,7 @@ public final class AboutActivity extends BaseActivity {
         KotlinIntrinsics.checkExpressionValue("binding.imageBack", imageBack);
         // The back image is looked up again because the click handler needs its own non-null
         // reference.
-        ClickUtils.setOnClick(imageBack, new androidx.fragment.app.k_2(4, this));
+        ClickUtils.setOnClick(imageBack, new UiAction(4, this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.r0_2
+import support.Lambdas
 import androidx.navigation.fragment.findNavController
 import action.ViewEvent
 import adtype.AdType as AdSlot
@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initObserver() {
         val pingComplete = serverViewModel.pingCompleteState()
-        pingComplete.observe(viewLifecycleOwner) { r0_2.F.invoke(it) }
+        pingComplete.observe(viewLifecycleOwner) { Lambdas.IGNORE.invoke(it) }
         val vpnInfoAction = HomeFragmentAction(this, 0)
         vpnViewModel.getCurrentVpnInfo().observe(viewLifecycleOwner) { vpnInfoAction(it) }
         // Fails with an exception unless serverState holds a value with mPingLowServer set.

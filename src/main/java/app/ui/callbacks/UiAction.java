@@ -1,8 +1,6 @@
-package androidx.fragment.app;
+package app.ui.callbacks;
 
 import android.app.Activity;
-
-import app.ui.callbacks.HistoryFragment;
 
 import binding.FragmentHistoryBinding;
 
@@ -17,11 +15,11 @@ import support.ViewHelpers;
  * One-argument lambdas of the app. Kind 4: the back button of an activity (target) presses back.
  * Kind 5: a history list (the argument) goes into the history fragment's (target) list.
  */
-public final class k_2 implements Function1<Object, Object> {
+public final class UiAction implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public UiAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

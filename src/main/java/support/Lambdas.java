@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package support;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -13,16 +13,16 @@ import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Function singletons the app's code refers to by field.
- * A: a view's parent view, or null. B: the NavController set on a view, or null.
- * F: observer of the ping-complete flag; it does nothing. G, H, I: Json set-up that ignores unknown keys.
  */
-public final class r0_2 {
-    public static final Function1<Object, Object> A = view -> {
+public final class Lambdas {
+    /** A view's parent view, or null. */
+    public static final Function1<Object, Object> PARENT_VIEW = view -> {
         ViewParent parent = ((View) view).getParent();
         return parent instanceof View ? parent : null;
     };
 
-    public static final Function1<Object, Object> B = view -> {
+    /** The NavController set on a view, or null. */
+    public static final Function1<Object, Object> VIEW_NAV_CONTROLLER = view -> {
         Object tag = ((View) view).getTag(androidx.navigation.R.id.nav_controller_view_tag);
         if (tag instanceof WeakReference) {
             return (NavController) ((WeakReference) tag).get();
@@ -30,13 +30,11 @@ public final class r0_2 {
         return tag instanceof NavController ? tag : null;
     };
 
-    public static final Function1<Object, Object> F = value -> Unit.INSTANCE;
+    /** Observer of the ping-complete flag; it does nothing. */
+    public static final Function1<Object, Object> IGNORE = value -> Unit.INSTANCE;
 
-    public static final Function1<JsonBuilder, Unit> G = r0_2::ignoreUnknownKeys;
-
-    public static final Function1<JsonBuilder, Unit> H = r0_2::ignoreUnknownKeys;
-
-    public static final Function1<JsonBuilder, Unit> I = r0_2::ignoreUnknownKeys;
+    /** Json set-up that ignores unknown keys. */
+    public static final Function1<JsonBuilder, Unit> IGNORE_UNKNOWN_KEYS = Lambdas::ignoreUnknownKeys;
 
     private static Unit ignoreUnknownKeys(JsonBuilder builder) {
         builder.setIgnoreUnknownKeys(true);
