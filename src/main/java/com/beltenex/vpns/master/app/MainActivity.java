@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 import support.Lambdas;
 
-import com.bumptech.glide.c_2;
+import support.StatusBar;
 
 import compat.ViewLookup;
 
@@ -58,7 +58,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        c_2.r(this);
+        StatusBar.makeTransparent(this);
         instance = this;
         AppConfig.state = 2;
     }

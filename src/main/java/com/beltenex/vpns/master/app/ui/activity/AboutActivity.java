@@ -3,7 +3,7 @@ package com.beltenex.vpns.master.app.ui.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import support.StatusBar;
 import com.beltenex.vpns.master.app.MainActivity;
 import com.beltenex.vpns.master.app.R;
 
@@ -33,13 +33,13 @@ public final class AboutActivity extends BaseActivity {
      */
     @Override
     public final void initView() {
-        c_2.r(this);
+        StatusBar.makeTransparent(this);
         ImageView imageButton = ((AboutBinding) getBinding()).imageBack;
         KotlinIntrinsics.checkExpressionValue("binding.imageBack", imageButton);
-        c_2.E(imageButton);
+        StatusBar.addHeightToTopMargin(imageButton);
         TextView textView = ((AboutBinding) getBinding()).textTitle;
         KotlinIntrinsics.checkExpressionValue("binding.textTitle", textView);
-        c_2.E(textView);
+        StatusBar.addHeightToTopMargin(textView);
         ((AboutBinding) getBinding()).textName.setText(getString(R.string.app_name));
         ((AboutBinding) getBinding()).textVersion.setText("V3.4.2");
         ImageView imageBack = ((AboutBinding) getBinding()).imageBack;

@@ -14,6 +14,7 @@ import nullcheck.KotlinIntrinsics;
 import base.BaseActivity;
 
 import binding.AppProxyBinding;
+import support.StatusBar;
 
 public final class AppProxyActivity extends BaseActivity {
     public AppProxyActivity() {
@@ -30,10 +31,10 @@ public final class AppProxyActivity extends BaseActivity {
         // Both header views get the same treatment as in the other screens that share this layout.
         ImageView imageButton = ((AppProxyBinding) getBinding()).imageBack;
         KotlinIntrinsics.checkExpressionValue("binding.imageBack", imageButton);
-        com.bumptech.glide.c_2.E(imageButton);
+        StatusBar.addHeightToTopMargin(imageButton);
         TextView textView = ((AppProxyBinding) getBinding()).textTitle;
         KotlinIntrinsics.checkExpressionValue("binding.textTitle", textView);
-        com.bumptech.glide.c_2.E(textView);
+        StatusBar.addHeightToTopMargin(textView);
     }
 
     @Override

@@ -15,6 +15,7 @@ import nativead.NativeAdLoader
 import sdk.SdkVersion
 import task.ViewModelTimerTask
 import app.server.VpnViewModel
+import support.StatusBar
 
 class ConnectFragment : BaseFragment<FragmentConnectBinding>() {
 
@@ -66,7 +67,7 @@ class ConnectFragment : BaseFragment<FragmentConnectBinding>() {
         connectBinding.p()
         connectBinding.K()
         binding.setVpnInfo(vpnViewModel.getCurrentVpnInfo().value)
-        com.bumptech.glide.c_2.E(binding.textTitle)
+        StatusBar.addHeightToTopMargin(binding.textTitle)
         if (connectedState){
             // The timer runs at once and then every 1000 ms. It is kept on the shared view model
             // so a later bind with connectedState false can stop it. A timer of an earlier bind

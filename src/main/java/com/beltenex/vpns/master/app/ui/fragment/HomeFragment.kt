@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import sdk.SdkVersion
 import app.server.ServerViewModel
 import app.server.VpnViewModel
+import support.StatusBar
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
@@ -84,7 +85,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // EventBus throws if the same subscriber registers twice, and initView can run more than
         // once.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-        com.bumptech.glide.c_2.E(binding.imageSidebar)
+        StatusBar.addHeightToTopMargin(binding.imageSidebar)
         binding.setClick(HomeFragmentRef(this))
         binding.setVpnInfo(vpnViewModel.getCurrentVpnInfo().value)
         binding.connectPanel.animationView.q(0,24)

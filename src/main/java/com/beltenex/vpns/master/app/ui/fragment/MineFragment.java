@@ -13,6 +13,7 @@ import binding.SettingsBinding;
 import binding.TitleBinding;
 
 import app.ui.callbacks.MineFragmentRef;
+import support.StatusBar;
 
 public final class MineFragment extends BaseFragment<TitleBinding> {
     @Override
@@ -36,10 +37,10 @@ public final class MineFragment extends BaseFragment<TitleBinding> {
         settingsBinding.K();
         ImageView imageButton = ((TitleBinding) getBinding()).imageBack;
         KotlinIntrinsics.checkExpressionValue("binding.imageBack", imageButton);
-        com.bumptech.glide.c_2.E(imageButton);
+        StatusBar.addHeightToTopMargin(imageButton);
         TextView textView = ((TitleBinding) getBinding()).textTitle;
         KotlinIntrinsics.checkExpressionValue("binding.textTitle", textView);
-        com.bumptech.glide.c_2.E(textView);
+        StatusBar.addHeightToTopMargin(textView);
     }
 
     @Override

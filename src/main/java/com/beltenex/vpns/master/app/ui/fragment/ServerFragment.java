@@ -37,6 +37,7 @@ import tabhelper.TabLinker;
 
 import app.ui.callbacks.HomePagerAdapter;
 import app.ui.callbacks.ServerFragmentRef;
+import support.StatusBar;
 
 public final class ServerFragment extends BaseFragment<TabBaseBinding> {
     @Override
@@ -88,11 +89,11 @@ public final class ServerFragment extends BaseFragment<TabBaseBinding> {
 
         ImageView imageButton = ((TabBaseBinding) getBinding()).imageView;
         KotlinIntrinsics.checkExpressionValue("binding.imageBack", imageButton);
-        com.bumptech.glide.c_2.E(imageButton);
+        StatusBar.addHeightToTopMargin(imageButton);
 
         TextView textView = ((TabBaseBinding) getBinding()).textTitle;
         KotlinIntrinsics.checkExpressionValue("binding.textTitle", textView);
-        com.bumptech.glide.c_2.E(textView);
+        StatusBar.addHeightToTopMargin(textView);
 
         TabBaseBinding viewPager = (TabBaseBinding) getBinding();
         FragmentManager fragments = getChildFragmentManager();

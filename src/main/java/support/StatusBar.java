@@ -1,6 +1,4 @@
-// Stand-in for a shrinker-merged status-bar utility (no artifact has this name): r draws the
-// activity under a transparent status bar, E moves a view down by the status-bar height.
-package com.bumptech.glide;
+package support;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -9,8 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public final class c_2 {
-    public static void r(Activity activity) {
+/**
+ * Status-bar helpers: makeTransparent draws the activity under a transparent status bar,
+ * addHeightToTopMargin moves a view down by the status-bar height.
+ */
+public final class StatusBar {
+    public static void makeTransparent(Activity activity) {
         Window window = activity.getWindow();
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
@@ -18,7 +20,7 @@ public final class c_2 {
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 
-    public static void E(View view) {
+    public static void addHeightToTopMargin(View view) {
         Resources resources = view.getResources();
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         int height = id > 0 ? resources.getDimensionPixelSize(id) : 0;
