@@ -83,6 +83,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
+import vpncore.ConfigParser;
 
 /**
  * Receives VPN state, traffic and log callbacks from StatusCenter. UI state lives in vpnLiveData,
@@ -246,11 +247,11 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                     ConnectionProfile vpnProfile = null;
 
                     // 读取配置文件
-                    android.support.v4.media.b_2 vpnTyp = new android.support.v4.media.b_2(9);
+                    ConfigParser configParser = new ConfigParser();
                     try {
                         // Parse errors are printed, and vpnProfile is left null.
-                        vpnTyp.i(new StringReader(content));
-                        vpnProfile = vpnTyp.c();
+                        configParser.parseConfig(new StringReader(content));
+                        vpnProfile = configParser.convertProfile();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

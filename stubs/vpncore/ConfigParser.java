@@ -1,7 +1,7 @@
-// Stand-in for the VPN engine's config-file parser under its shrunk name (the engine cannot be had):
-// i(reader) reads "remote host port [proto]" lines and "cipher"/"data-ciphers" lines, c() builds the
-// profile from them.
-package android.support.v4.media;
+// Stand-in for the VPN engine's config-file parser (the engine cannot be had): parseConfig(reader)
+// reads "remote host port [proto]" lines and "cipher"/"data-ciphers" lines, convertProfile() builds
+// the profile from them.
+package vpncore;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -10,19 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import profile.ConnectionProfile;
-import vpncore.RemoteConnection;
 
-public final class b_2 {
-    public final int kind;
+public final class ConfigParser {
     private final List<RemoteConnection> remotes = new ArrayList<>();
     private String cipher;
     private String dataCiphers;
 
-    public b_2(int kind) {
-        this.kind = kind;
-    }
-
-    public void i(Reader reader) throws IOException {
+    public void parseConfig(Reader reader) throws IOException {
         BufferedReader lines = new BufferedReader(reader);
         String line;
         while ((line = lines.readLine()) != null) {
@@ -38,7 +32,7 @@ public final class b_2 {
         }
     }
 
-    public ConnectionProfile c() throws IOException {
+    public ConnectionProfile convertProfile() throws IOException {
         if (remotes.isEmpty()) {
             throw new IOException("no remote in the configuration");
         }
