@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.al;
 
-import h5.p_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public final class MobileAdsManager {
     private static final MobileAdsManager INSTANCE = new MobileAdsManager();
@@ -18,7 +18,7 @@ public final class MobileAdsManager {
     public boolean initializing;
     public boolean initialized;
     public SettingManager settingManager;
-    public p_2 requestConfiguration = new p_2();
+    public RequestConfiguration requestConfiguration = new RequestConfiguration();
 
     public static MobileAdsManager getInstance() {
         return INSTANCE;

@@ -27,7 +27,7 @@ import core.BaseApplication;
 
 import errors.ExceptionReporter;
 
-import h5.p_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import logging.AdsLogger;
 
@@ -104,10 +104,11 @@ public final class App extends BaseApplication {
                         mobileAdsManager.prepareSettingManager(this);
                         mobileAdsManager.settingManager.t0(new AdsCallbackAdapter(mobileAdsManager));
                         mobileAdsManager.settingManager.H0(new al());
-                        p_2 requestConfiguration = mobileAdsManager.requestConfiguration;
+                        RequestConfiguration requestConfiguration = mobileAdsManager.requestConfiguration;
                         // The request configuration is pushed only when at least one of its two
                         // fields differs from -1.
-                        if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                        if (requestConfiguration.getTagForChildDirectedTreatment() != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
+                                || requestConfiguration.getTagForUnderAgeOfConsent() != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
                             try {
                                 mobileAdsManager.settingManager.e2(new RequestConfigSetter(requestConfiguration));
                             } catch (RemoteException e) {
