@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.beltenex.vpns.master.app.ad.model.BannerAD$displayNativeAd$1;
+import com.beltenex.vpns.master.app.ad.model.BannerAdPauseObserver;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import adrequest.RequestOptions;
@@ -33,6 +33,6 @@ public class BannerAdHolder extends AdItem {
         container.removeAllViews();
         container.addView(adView);
         adView.loadAd(new LoadRequest(new RequestOptions(11)));
-        lifecycle.addObserver(new BannerAD$displayNativeAd$1(container, this));
+        lifecycle.addObserver(new BannerAdPauseObserver(container, this));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.beltenex.vpns.master.app.ad.model.NativeAD$displayNativeAd$1;
+import com.beltenex.vpns.master.app.ad.model.NativeAdPauseObserver;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.an;
 
@@ -30,6 +30,6 @@ public class NativeAdHolder extends AdItem {
         template.setNativeAd((an) nativeAd);
         container.removeAllViews();
         container.addView(template);
-        lifecycle.addObserver(new NativeAD$displayNativeAd$1(container, this));
+        lifecycle.addObserver(new NativeAdPauseObserver(container, this));
     }
 }

@@ -17,13 +17,13 @@ import adlog.AdsLogger;
  * Observer bound to a native ad's container and holder. Only onPause() does any work; every other
  * callback is empty.
  */
-public final class NativeAD$displayNativeAd$1 implements DefaultLifecycleObserver {
-    public final ViewGroup $container;
-    public final NativeAdHolder $nativeAd;
+public final class NativeAdPauseObserver implements DefaultLifecycleObserver {
+    public final ViewGroup container;
+    public final NativeAdHolder nativeAd;
 
-    public NativeAD$displayNativeAd$1(FrameLayout frameLayout, NativeAdHolder nativeAdHolder) {
-        this.$container = frameLayout;
-        this.$nativeAd = nativeAdHolder;
+    public NativeAdPauseObserver(FrameLayout frameLayout, NativeAdHolder nativeAdHolder) {
+        this.container = frameLayout;
+        this.nativeAd = nativeAdHolder;
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -38,15 +38,15 @@ public final class NativeAD$displayNativeAd$1 implements DefaultLifecycleObserve
     public final void onPause(LifecycleOwner lifecycleOwner) {
         // Views are removed first, so the container is already empty even if the release call
         // below fails.
-        this.$container.removeAllViews();
+        this.container.removeAllViews();
         // This cast throws ClassCastException when the holder's nativeAd is of any other type.
-        an anVar = (an) this.$nativeAd.nativeAd;
+        an ad = (an) this.nativeAd.nativeAd;
         try {
-            anVar.a.x();
-        } catch (RemoteException e10) {
+            ad.a.x();
+        } catch (RemoteException e) {
             // A RemoteException is logged with an empty message and swallowed, so onPause() never throws
             // it.
-            AdsLogger.logError("", e10);
+            AdsLogger.logError("", e);
         }
     }
 

@@ -12,17 +12,17 @@ import adholder.BannerAdHolder;
  * Observer bound to a banner ad's container and holder. Only onPause() does any work; every other
  * callback is empty.
  */
-public final class BannerAD$displayNativeAd$1 implements DefaultLifecycleObserver {
-    public final ViewGroup $container;
-    public final BannerAdHolder $ad;
+public final class BannerAdPauseObserver implements DefaultLifecycleObserver {
+    public final ViewGroup container;
+    public final BannerAdHolder ad;
 
     /**
      * The holder and the container stay referenced until this observer is removed from its
      * lifecycle.
      */
-    public BannerAD$displayNativeAd$1(FrameLayout frameLayout, BannerAdHolder bannerAdHolder) {
-        this.$container = frameLayout;
-        this.$ad = bannerAdHolder;
+    public BannerAdPauseObserver(FrameLayout frameLayout, BannerAdHolder bannerAdHolder) {
+        this.container = frameLayout;
+        this.ad = bannerAdHolder;
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -37,8 +37,8 @@ public final class BannerAD$displayNativeAd$1 implements DefaultLifecycleObserve
     public final void onPause(LifecycleOwner lifecycleOwner) {
         // The container is emptied before the ad view is destroyed, so it never keeps showing a
         // destroyed view.
-        this.$container.removeAllViews();
-        this.$ad.adView.destroy();
+        this.container.removeAllViews();
+        this.ad.adView.destroy();
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
