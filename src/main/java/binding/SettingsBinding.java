@@ -188,7 +188,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
                     HashMap cache = AppUtils.cache;
                     Context context = viewModel5.fragment.requireContext();
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    marketIntent.addFlags(268435456);
+                    marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     marketIntent.setData(Uri.parse("market://details?id=" + context.getPackageName()));
                     // resolveActivity returns null when no installed activity handles the intent.
                     // Both URIs are checked first, so startActivity is reached only with a handler
@@ -200,7 +200,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
                         if (marketIntent.resolveActivity(context.getPackageManager()) == null) {
                             // With neither handler, the user gets a toast and nothing is started.
                             Toast.makeText(context, "You don't have an app market installed, not even a browser!",
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }

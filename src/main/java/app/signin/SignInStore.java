@@ -14,7 +14,7 @@ public final class SignInStore {
     public final SharedPreferences prefs;
 
     public SignInStore(Context context){
-        prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**
