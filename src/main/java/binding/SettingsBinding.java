@@ -151,7 +151,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements ClickH
                     // The shared text is the store link built from the running package name, so it
                     // needs no edit if the package is renamed.
                     share.putExtra("android.intent.extra.TEXT",
-                            "https://play.google.com/store/apps/details?id=" + App.sdkVersion.getContext().getPackageName());
+                            "https://play.google.com/store/apps/details?id=" + App.appContext.getPackageName());
                     share.setType("text/plain");
                     Intent share2 = Intent.createChooser(share, null);
                     ActivityTracker.currentActivity().startActivity(share2);

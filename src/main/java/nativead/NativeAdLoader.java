@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.List;
 
 import base.AdItem;
-import sdk.SdkVersion;
+import com.beltenex.vpns.master.app.App;
 
 /**
  * Puts a cached native ad into a container: the first of the primary list, else the first of the
@@ -23,7 +23,7 @@ public final class NativeAdLoader {
         if (pick != null) {
             source.remove(pick);
         }
-        SdkVersion.adManager().loadAllAds();
+        App.getAdManager().loadAllAds();
         if (pick != null) {
             pick.show(container, template, lifecycle);
         }

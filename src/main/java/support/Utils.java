@@ -24,7 +24,7 @@ public final class Utils {
      * The text of a raw resource, read as UTF-8 through the application context.
      */
     public static String readRaw(int rawId) {
-        try (InputStream in = App.sdkVersion.getContext().getResources().openRawResource(rawId)) {
+        try (InputStream in = App.appContext.getResources().openRawResource(rawId)) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -27,7 +27,6 @@ import adtype.AdType;
 import collectionutils.Maps;
 import interstitial.Interstitial;
 import kotlinrt.KotlinIntrinsics;
-import sdkinfo.SdkVersion;
 import tuples.KeyValue;
 
 /**
@@ -48,8 +47,6 @@ public final class AdManager {
      * The constructor maps all five AdType keys to empty lists.
      */
     public final HashMap<AdType, List<Object>> adCache;
-    // the same map under the name the splash callback reads
-    public final HashMap adPool;
     public final MutableLiveData<Boolean> nativeReady;
 
     public AdManager() {
@@ -60,7 +57,6 @@ public final class AdManager {
         pairs[3] = new KeyValue(AdType.REPORT_NATIVE, new ArrayList());
         pairs[4] = new KeyValue(AdType.BANNER, new ArrayList());
         this.adCache = Maps.hashMapOf(pairs);
-        this.adPool = this.adCache;
         this.currentAd = new MutableLiveData<>(null);
         this.nativeReady = new MutableLiveData<>(Boolean.FALSE);
     }
@@ -107,7 +103,7 @@ public final class AdManager {
 
             if (!KotlinIntrinsics.areEqual(bannerId, "ERROR")) {
 
-                BannerView adView = new BannerView(SdkVersion.getMainActivity());
+                BannerView adView = new BannerView(App.getMainActivity());
                 adView.setAdUnitId(bannerId);
                 adView.setAdSize(BannerSize.STANDARD);
 
@@ -149,7 +145,7 @@ public final class AdManager {
             RequestOptions requestOptions = new RequestOptions(11);
             LoadRequest adRequest =
                     new LoadRequest(requestOptions);
-            Interstitial.load(App.sdkVersion.getAppContext(), adUnitId, adRequest, new
+            Interstitial.load(App.appContext, adUnitId, adRequest, new
                     InterstitialCallback(this, index));
         }
 
@@ -174,7 +170,7 @@ public final class AdManager {
             this.nativeLoading = false;
             return;
         } else {
-            NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(App.sdkVersion.getAppContext(), adUnitId);
+            NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(App.appContext, adUnitId);
 
             LoaderDelegate delegate = loaderBuilder.delegate;
             // For the home page the success listener uses kind 1 and the failure listener kind 0.
@@ -232,7 +228,7 @@ public final class AdManager {
 
             // The result arrives in AppOpenCallback, which either caches the ad or retries the
             // next index.
-            wa_2.a(App.sdkVersion.getAppContext(), adUnitId, adRequest, new AppOpenCallback(this, index));
+            wa_2.a(App.appContext, adUnitId, adRequest, new AppOpenCallback(this, index));
 
         }
     }
@@ -255,7 +251,7 @@ public final class AdManager {
             this.reportNativeLoading = false;
             return;
         } else {
-            NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(App.sdkVersion.getAppContext(), adUnitId);
+            NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(App.appContext, adUnitId);
 
             LoaderDelegate delegate = loaderBuilder.delegate;
             // Kind 0 here and kind 1 in NativeFailedCallback both mean the report page.
@@ -283,11 +279,6 @@ public final class AdManager {
 
         }
 
-    }
-
-    // the same as loadAllAds, under the name the splash callback calls
-    public final void refill() {
-        this.loadAllAds();
     }
 
 }

@@ -5,6 +5,7 @@ import app.ad.AdIdCache
 import com.beltenex.vpns.master.app.model.dto.GlobalConfigurationModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.beltenex.vpns.master.app.App
 
 /**
  * All five lists are cleared first, so config without data leaves them empty. In that case
@@ -67,5 +68,5 @@ private val com.beltenex.vpns.master.app.model.dto.AdInfo.weight: Int get() = ad
  * The ad id lists are ready: start loading every ad type. Runs on the main thread.
  */
 internal fun notifyAdConfigDone() {
-    sdk.SdkVersion.adManager().loadAllAds()
+    App.getAdManager().loadAllAds()
 }

@@ -27,7 +27,7 @@ class ApiRepository {
         get("/servers")?.let { json.decodeFromString(VpnServersDTO.serializer(), it) }
 
     private fun get(path: String): String? {
-        val context = App.sdkVersion.getContext()
+        val context = App.appContext
         val base = Preferences.getDefault(context).getString("api_base_url", null)
             ?: context.getString(R.string.api_base_url)
         val connection = URL(base.trimEnd('/') + path).openConnection() as HttpURLConnection

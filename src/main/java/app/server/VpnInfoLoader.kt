@@ -6,13 +6,13 @@ import roomutil.DBUtil
 import com.beltenex.vpns.master.app.model.dto.VpnInfoDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.SdkVersion
+import com.beltenex.vpns.master.app.App
 
 /**
  * Loads every vpninfodto row and hands the list to onVpnInfoLoaded on the main thread.
  */
 internal suspend fun loadVpnInfo(hist: HistoryViewModel) {
-    val dao = SdkVersion.database().vpnInfoDao()
+    val dao = App.database().vpnInfoDao()
     // The query has no bind arguments.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM vpninfodto", 0)
     val db = dao.db

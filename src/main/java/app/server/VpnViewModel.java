@@ -45,7 +45,6 @@ import cipher.ConfigCipher;
 import kotlin.io.TextStreamsKt;
 import collections.ListOps;
 import common.Preferences;
-import common.SdkVersion;
 import config.ServerConfig;
 import crypto.FileEncryption;
 import events.DisconnectEvent;
@@ -176,13 +175,13 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
             // and currentVpnProfile may remain null.
             try {
                 // VPN实例配置文件存储
-                ProfileStore vpnProfileStore = ProfileStore.getInstance(App.sdkVersion.getContext());
+                ProfileStore vpnProfileStore = ProfileStore.getInstance(App.appContext);
 
                 // 判断当前设备是否存在VPN配置信息
                 boolean hasExitVpnProfiles = false;
                 // Profiles count as present only when the "VPNList" set holds at least one entry.
                 // A missing or empty set, or a read error, takes the first-run path.
-                Context context = App.sdkVersion.getContext();
+                Context context = App.appContext;
                 try {
                     Set<String> vpnList = context.getSharedPreferences("VPNList", Context.MODE_MULTI_PROCESS).getStringSet("vpnlist", null);
                     if (vpnList != null && vpnList.size() != 0) {
@@ -212,7 +211,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                     }
 
                     // 读取VPN基础配置文件
-                    InputStream inputStream = App.sdkVersion.getContext().getAssets().open("ocf");
+                    InputStream inputStream = App.appContext.getAssets().open("ocf");
                     // No charset is given, so the asset is decoded with the platform default
                     // charset.
                     BufferedReader buf = new BufferedReader(new InputStreamReader(inputStream));
@@ -262,8 +261,8 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                     }
 
                     vpnProfileStore.addProfile(vpnProfile);
-                    vpnProfileStore.save(App.sdkVersion.getContext());
-                    ProfileStore.setConnectedProfile(App.sdkVersion.getContext(), vpnProfile);
+                    vpnProfileStore.save(App.appContext);
+                    ProfileStore.setConnectedProfile(App.appContext, vpnProfile);
                     // From here other events read this profile through the static
                     // currentVpnProfile.
                     currentVpnProfile = vpnProfile;
@@ -275,7 +274,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                     // Loads the saved profile only when none is cached in memory, then points it
                     // at the current server.
                     if (currentVpnProfile == null){
-                        currentVpnProfile = ServerConfig.loadProfile(App.sdkVersion.getContext());
+                        currentVpnProfile = ServerConfig.loadProfile(App.appContext);
                     }
                     if (currentVpnProfile != null) {
                         currentVpnProfile.applyServer(ServerConfig.toConnections(currentVpnInfo));
@@ -298,7 +297,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                 setConnectState(ConnectState.DISCONNECT);
 
                 // 清除上次连接的配置
-                SharedPreferences prefs = Preferences.getDefault(App.sdkVersion.getContext());
+                SharedPreferences prefs = Preferences.getDefault(App.appContext);
                 // Clears the stored last profile before stopping the service. DisconnectEvent runs
                 // the same two steps.
                 prefs.edit().putString("lastConnectedProfile", null).apply();
@@ -317,7 +316,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                 // This branch loads the profile through the activity, while the other branches use
                 // the app context.
                 if (currentVpnProfile == null){
-                    currentVpnProfile = ServerConfig.loadProfile(SdkVersion.getActivity());
+                    currentVpnProfile = ServerConfig.loadProfile(App.getMainActivity());
                 }
 
                 boolean res = false;
@@ -327,7 +326,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                 }
 
                 if (newVpnProfile != null) {
-                    MainActivity activity = SdkVersion.getActivity();
+                    MainActivity activity = App.getMainActivity();
 
                     // 是否使用OpenVPN3.0版本客户端
                     boolean useOpenVpn3Version = Preferences.getDefault(activity).getBoolean("ovpn3", false);
@@ -458,12 +457,12 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
 
                     // prepare returns null when VPN permission is already granted. In that case
                     // the result handler is called directly with RESULT_OK.
-                    Intent vpnServiceIntent = VpnService.prepare(SdkVersion.getActivity());
+                    Intent vpnServiceIntent = VpnService.prepare(App.getMainActivity());
 
                     if (vpnServiceIntent == null) {
                         // Returns before the NO_CONNECT fallback. From here onActivityResult sets
                         // the connect state.
-                        onActivityResult(70, Activity.RESULT_OK, SdkVersion.getActivity());
+                        onActivityResult(70, Activity.RESULT_OK, App.getMainActivity());
                         return;
                     }
 
@@ -471,7 +470,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
                     StatusCenter.updateState("USER_VPN_PERMISSION", "", R.string.state_user_vpn_permission, ConnectionLevel.LEVEL_WAITING_FOR_USER_INPUT);
                     try {
                         // Request code 70 must match the code checked in onActivityResult.
-                        SdkVersion.getActivity().startActivityForResult(vpnServiceIntent, 70);
+                        App.getMainActivity().startActivityForResult(vpnServiceIntent, 70);
                         return;
                     }catch (ActivityNotFoundException ane){
                         // No system VPN dialog exists on this device, so control falls through to
@@ -487,7 +486,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
         if (event instanceof DisconnectEvent) {
             setConnectState(ConnectState.DISCONNECT);
 
-            SharedPreferences prefs = Preferences.getDefault(App.sdkVersion.getContext());
+            SharedPreferences prefs = Preferences.getDefault(App.appContext);
             prefs.edit().putString("lastConnectedProfile", null).apply();
 
             try {
@@ -516,7 +515,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
             }
 
             if (currentVpnProfile == null) {
-                currentVpnProfile = ServerConfig.loadProfile(App.sdkVersion.getContext());
+                currentVpnProfile = ServerConfig.loadProfile(App.appContext);
             }
             if (currentVpnProfile != null) {
                 currentVpnProfile.applyServer(ServerConfig.toConnections(vpnServersDTO));
@@ -585,7 +584,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
         synchronized (StatusCenter.class) {
             StatusCenter.trafficListeners.remove(this);
         }
-        App.sdkVersion.getContext().unbindService(serviceConnection);
+        App.appContext.unbindService(serviceConnection);
     }
 
     /**
@@ -594,7 +593,7 @@ public final class VpnViewModel extends ViewModel implements VpnStateListener, T
     @Override
     public final void updateTraffic(long inLastSecondTraffic, long outLastSecondTraffic, long inTotalTraffic, long outTotalTraffic) {
         // 更新vpn网络下载以及上传流量
-        Resources resources = App.sdkVersion.getContext().getResources();
+        Resources resources = App.appContext.getResources();
 
         // 上次秒上传流量
         String outLastSecondString = TrafficFormat.humanReadable(outLastSecondTraffic, resources);

@@ -23,7 +23,7 @@ import functions.TwoArgSuspend;
 
 import messages.ServerChangedMessage;
 
-import platform.SdkVersion;
+import com.beltenex.vpns.master.app.App;
 
 import runtime.ArityBase;
 import runtime.IntBox;
@@ -104,7 +104,7 @@ public final class ServerClickHandler extends ArityBase implements TwoArgSuspend
                 MainActivity mainActivity = MainActivity.instance;
                 // Only the free-server path persists the selection, on the IO dispatcher within
                 // the current activity's scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(SdkVersion.currentActivity()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VpnInfoSaver(vpnInfoDTO, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(App.getMainActivity()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VpnInfoSaver(vpnInfoDTO, null));
                 return;
             }
             default: {

@@ -30,7 +30,7 @@ import java.util.List;
 import lifecycleutil.FragmentScopes;
 
 
-import sdk.SdkVersion;
+import com.beltenex.vpns.master.app.App;
 
 import adtype.AdType;
 
@@ -123,23 +123,23 @@ public final class SplashCallback extends ArityBase implements Mapper {
                     AdType open = AdType.OPEN;
                     if (adType == open) {
                         SplashNavigationAction task = new SplashNavigationAction(splashFragment, 0);
-                        List list = (List) SdkVersion.instance().adPool.get(open);
+                        List list = App.getAdManager().adCache.get(open);
                         // Takes the first open ad from the pool, or null when the pool has no list
                         // or it is empty.
                         AdUnit ad = list != null ? (AdUnit) ListUtils.getOrNull(0, list) : null;
                         if (ad != null) {
-                            List list1 = (List) SdkVersion.instance().adPool.get(open);
+                            List list1 = App.getAdManager().adCache.get(open);
                             if (list1 != null) {
                                 // Removed from the pool before showing, so the same unit is not
                                 // handed out again.
                                 list1.remove(ad);
                             }
                             // The pool is refilled whether or not an ad was found.
-                            SdkVersion.instance().refill();
+                            App.getAdManager().loadAllAds();
                             // The kind-0 action, which navigates home, is passed to show.
-                            ad.show(SdkVersion.currentActivity(), task);
+                            ad.show(App.getMainActivity(), task);
                         } else {
-                            SdkVersion.instance().refill();
+                            App.getAdManager().loadAllAds();
                         }
                     } else if (adType == AdType.INT) {
                         // An INT type only posts navigation to the main thread. Other types just

@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 
 import functions.TwoArgSuspend;
 
-import platform.SdkVersion;
+import com.beltenex.vpns.master.app.App;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -52,7 +52,7 @@ public final class VpnInfoSaver extends SuspendBase implements TwoArgSuspend {
     @Override
     public final Object execute(Object obj) {
         ResultKt.throwOnFailure(obj);
-        VpnInfoDao dao = SdkVersion.database().vpnInfoDao();
+        VpnInfoDao dao = App.database().vpnInfoDao();
         VpnInfoDTO vpnInfoDTO = this.info;
         RoomDatabase database = dao.database;
         // Both transactions refuse the main thread, so this must be launched on a background
@@ -66,7 +66,7 @@ public final class VpnInfoSaver extends SuspendBase implements TwoArgSuspend {
             database.endTransaction();
         }
         // The shared statement runs only after the insert transaction has ended.
-        VpnInfoDao dao2 = SdkVersion.database().vpnInfoDao();
+        VpnInfoDao dao2 = App.database().vpnInfoDao();
         RoomDatabase database2 = dao2.database;
         database2.assertNotMainThread();
         SharedSQLiteStatement sharedStatement = dao2.sharedStatement;

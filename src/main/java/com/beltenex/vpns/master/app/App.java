@@ -3,6 +3,7 @@ package com.beltenex.vpns.master.app;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.al;
@@ -10,6 +11,11 @@ import com.google.android.gms.internal.ads.if_;
 import com.google.android.gms.internal.ads.je;
 import com.google.android.gms.internal.ads.qr;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.beltenex.vpns.master.app.db.AppDataBase;
+
+import androidx.room.Room;
+
+import app.ad.AdManager;
 
 import app.ad.AdIdCache;
 
@@ -21,7 +27,6 @@ import adsclient.RequestConfigSetter;
 
 import analytics.AdSdkInitializer;
 
-import config.SdkVersion;
 
 import core.BaseApplication;
 
@@ -47,7 +52,26 @@ import java.util.ArrayList;
 
 public final class App extends BaseApplication {
     public static Context appContext = null;
-    public static final SdkVersion sdkVersion = new SdkVersion(18, 0);
+
+    /** The ad manager, created on first use. */
+    public static synchronized AdManager getAdManager() {
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager();
+        }
+        return AdManager.instance;
+    }
+
+    public static MainActivity getMainActivity() {
+        return MainActivity.instance;
+    }
+
+    /** The Room database, created on first use. */
+    public static synchronized AppDataBase database() {
+        if (AppDataBase.instance == null) {
+            AppDataBase.instance = Room.databaseBuilder(appContext, AppDataBase.class, "vpn_database").build();
+        }
+        return AppDataBase.instance;
+    }
 
     @Override
     public final void onCreate() {
@@ -136,10 +160,8 @@ public final class App extends BaseApplication {
                 }
             }
             ArrayList arrayList = AdIdCache.interstitialIds;
-            SdkVersion sdkVersion2 = sdkVersion;
-            // Flag 128 is PackageManager.GET_META_DATA; a missing package throws
-            // NameNotFoundException, which the outer catch rethrows.
-            ApplicationInfo applicationInfo = sdkVersion2.getContext().getPackageManager().getApplicationInfo(sdkVersion2.getContext().getPackageName(), 128);
+            // A missing package throws NameNotFoundException, which the outer catch rethrows.
+            ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
             KotlinIntrinsics.checkNotNullExpressionValue("App.context.packageManag…r.GET_META_DATA\n        )", applicationInfo);
             String string = applicationInfo.metaData.getString("interstitialad");
             // Any ad ID key missing from the manifest meta-data is stored as an empty string.

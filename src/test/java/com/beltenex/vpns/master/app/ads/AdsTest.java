@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.serialization.json.Json;
 import localapi.LocalApiServer;
-import sdk.SdkVersion;
+import com.beltenex.vpns.master.app.App;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -90,7 +90,7 @@ public class AdsTest {
     }
 
     static List<?> cache(AdType type) {
-        return (List<?>) SdkVersion.adManager().adCache.get(type);
+        return App.getAdManager().adCache.get(type);
     }
 
     /** Runs the ad config step the splash launches for a fetched config, until its loads settle. */
@@ -98,7 +98,7 @@ public class AdsTest {
         GlobalConfigurationModel model = Json.Default.decodeFromString(GlobalConfigurationModel.Companion.serializer(), json);
         Job job = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new AdConfigLauncher(model, null));
-        AdManager m = SdkVersion.adManager();
+        AdManager m = App.getAdManager();
         waitFor(() -> job.isCompleted() && !m.openLoading && !m.interLoading && !m.nativeLoading && !m.reportNativeLoading);
     }
 
@@ -121,7 +121,7 @@ public class AdsTest {
     @Test
     public void splashShowsOpenAdThenHomeShowsNativeUntilPause() throws Exception {
         ActivityController<MainActivity> c = startToHome();
-        assertEquals(AdType.OPEN, SdkVersion.adManager().currentAd.getValue());
+        assertEquals(AdType.OPEN, App.getAdManager().currentAd.getValue());
         FrameLayout box = c.get().findViewById(R.id.nativeAd);
         waitFor(() -> box.getChildCount() == 1);
         an ad = ((NativeAdView) box.getChildAt(0)).getNativeAd();
@@ -148,7 +148,7 @@ public class AdsTest {
         applyConfig(config(place("START", ad(2, "1111111111") + "," + ad(1, "bad"))));
         assertEquals(1, cache(AdType.OPEN).size());
         assertEquals(P + "1111111111", ((CachedFullScreenAd) cache(AdType.OPEN).get(0)).openAd.adUnitId);
-        assertEquals(AdType.OPEN, SdkVersion.adManager().currentAd.getValue());
+        assertEquals(AdType.OPEN, App.getAdManager().currentAd.getValue());
     }
 
     @Test
@@ -164,7 +164,7 @@ public class AdsTest {
         assertEquals(1, cache(AdType.NATIVE).size());
         assertEquals(1, cache(AdType.REPORT_NATIVE).size());
         assertEquals(1, cache(AdType.BANNER).size());
-        assertEquals(Boolean.TRUE, SdkVersion.adManager().nativeReady.getValue());
+        assertEquals(Boolean.TRUE, App.getAdManager().nativeReady.getValue());
     }
 
     @Test

@@ -12,7 +12,7 @@ import binding.FragmentConnectBinding
 import databinding.FragmentConnectBindingImpl
 import java.util.Timer
 import nativead.NativeAdLoader
-import sdk.SdkVersion
+import com.beltenex.vpns.master.app.App
 import task.ViewModelTimerTask
 import app.server.VpnViewModel
 import support.StatusBar
@@ -46,8 +46,8 @@ class ConnectFragment : BaseFragment<FragmentConnectBinding>() {
         if (binding.nativeAd.childCount==0){
             val mInflater = binding.nativeAd.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             NativeAdLoader.load(
-                SdkVersion.getAdManager().adCache.getValue(AdSlot.REPORT_NATIVE),
-                SdkVersion.getAdManager().adCache.getValue(AdSlot.NATIVE), binding.nativeAd, mInflater.inflate(
+                App.getAdManager().adCache.getValue(AdSlot.REPORT_NATIVE),
+                App.getAdManager().adCache.getValue(AdSlot.NATIVE), binding.nativeAd, mInflater.inflate(
                 R.layout.item_native, null).findViewById<NativeAdView>(
                 R.id.nativeAd
             ),lifecycle)

@@ -21,7 +21,7 @@ import event.AppEvent
 import nativead.NativeAdLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import sdk.SdkVersion
+import com.beltenex.vpns.master.app.App
 import app.server.ServerViewModel
 import app.server.VpnViewModel
 import support.StatusBar
@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val connectStateAction = HomeFragmentAction(this, 2)
         vpnViewModel.getConnectState().observe(viewLifecycleOwner) { connectStateAction(it) }
         val nativeReadyAction = HomeFragmentAction(this, 3)
-        SdkVersion.getAdManager().nativeReady.observe(this) { nativeReadyAction(it) }
+        App.getAdManager().nativeReady.observe(this) { nativeReadyAction(it) }
     }
 
 
@@ -100,8 +100,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // The slots are passed as NATIVE then REPORT_NATIVE, the reverse of the order in
             // ConnectFragment.
             NativeAdLoader.load(
-                SdkVersion.getAdManager().adCache.getValue(AdSlot.NATIVE),
-                SdkVersion.getAdManager().adCache.getValue(AdSlot.REPORT_NATIVE),
+                App.getAdManager().adCache.getValue(AdSlot.NATIVE),
+                App.getAdManager().adCache.getValue(AdSlot.REPORT_NATIVE),
                 binding.nativeAd,
                 mInflater.inflate(
                     R.layout.item_native,

@@ -31,7 +31,7 @@ import adtype.AdType;
 
 import event.NavigationEvent;
 
-import sdk.SdkVersion;
+import com.beltenex.vpns.master.app.App;
 
 import tabhelper.TabLinker;
 
@@ -47,7 +47,7 @@ public final class ServerFragment extends BaseFragment<TabBaseBinding> {
         // The fragment's lifecycle goes to show() so the ad can tie its cleanup to this fragment.
         Lifecycle lifecycle = getLifecycle();
         KotlinIntrinsics.checkExpressionValue("lifecycle", lifecycle);
-        List list = (List) SdkVersion.adManager().adCache.get(AdType.BANNER);
+        List list = App.getAdManager().adCache.get(AdType.BANNER);
         AdItem adItem;
         // A missing banner list and an empty one both leave adItem null.
         if (list != null) {
@@ -58,14 +58,14 @@ public final class ServerFragment extends BaseFragment<TabBaseBinding> {
         // Without a cached banner, nothing is shown and no reload is started here.
         if (adItem != null) {
             // The shown banner leaves the cache before the cache is refilled
-            final List list3 = (List) SdkVersion.adManager().adCache.get(AdType.BANNER);
+            final List list3 = App.getAdManager().adCache.get(AdType.BANNER);
             if (list3 != null) {
                 // The cache list is fetched again, so the removal acts on whatever list the cache
                 // holds at this point.
                 list3.remove(adItem);
             }
             // The refill starts before show(), with the shown banner already out of the cache.
-            SdkVersion.adManager().loadAllAds();
+            App.getAdManager().loadAllAds();
             adItem.show(frameLayout, null, lifecycle);
         }
     }

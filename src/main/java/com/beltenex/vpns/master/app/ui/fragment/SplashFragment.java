@@ -38,7 +38,7 @@ import collect.MapUtils;
 
 import adtype.AdType;
 
-import sdk.SdkVersion;
+import com.beltenex.vpns.master.app.App;
 
 import app.ui.callbacks.DefaultFactoryProvider;
 import app.ui.callbacks.ExtrasLambda;
@@ -93,7 +93,7 @@ public final class SplashFragment extends BaseFragment<LottieBaseBinding> {
         SplashCallback splashCallback = new SplashCallback(this, 2);
         ObserverAdapter observerAdapter2 = new ObserverAdapter(5, splashCallback);
         pingCount.observe(owner3, observerAdapter2);
-        AdManager adManager = SdkVersion.adManager();
+        AdManager adManager = App.getAdManager();
         SplashCallback splashCallback1 = new SplashCallback(this, 3);
         ObserverAdapter observerAdapter3 = new ObserverAdapter(5, splashCallback1);
         // currentAd is observed with the fragment itself as owner, not with the view lifecycle owner as the three
@@ -110,9 +110,9 @@ public final class SplashFragment extends BaseFragment<LottieBaseBinding> {
             // Hot start: show a cached splash or interstitial ad, or wait for loading when none is cached
             Log.i(str, "热启动");
             getViewModel().prepare();
-            HashMap adCache = SdkVersion.adManager().adCache;
+            HashMap adCache = App.getAdManager().adCache;
             List open = (List) MapUtils.getValue(AdType.OPEN, adCache);
-            HashMap adCache2 = SdkVersion.adManager().adCache;
+            HashMap adCache2 = App.getAdManager().adCache;
             List interstitial = (List) MapUtils.getValue(AdType.INT, adCache2);
             SplashNavigationAction action = new SplashNavigationAction(this, 2);
             SplashNavigationAction action2 = new SplashNavigationAction(this, 3);
@@ -131,37 +131,37 @@ public final class SplashFragment extends BaseFragment<LottieBaseBinding> {
                 // interstitial, and 2 and 2 show the open ad.
                 if (((AdItem) open.get(0)).priority >= ((AdItem) interstitial.get(0)).priority
                         && ((AdItem) open.get(0)).priority > ((AdItem) interstitial.get(0)).priority) {
-                    ((AdItem) interstitial.get(0)).showFullScreen(SdkVersion.activity(), action2);
+                    ((AdItem) interstitial.get(0)).showFullScreen(App.getMainActivity(), action2);
                     // The shown ad is removed from its list, so a later hot start cannot show it
                     // again.
                     interstitial.remove(interstitial.get(0));
                 } else {
-                    ((AdItem) open.get(0)).showFullScreen(SdkVersion.activity(), action2);
+                    ((AdItem) open.get(0)).showFullScreen(App.getMainActivity(), action2);
                     open.remove(open.get(0));
                 }
             } else if (ListUtils.getOrNull(0, open) == null) {
                 if (ListUtils.getOrNull(0, interstitial) != null) {
                     Log.d(str, "热启动 插屏广告存在缓存");
                     action.run();
-                    ((AdItem) interstitial.get(0)).showFullScreen(SdkVersion.activity(), action2);
+                    ((AdItem) interstitial.get(0)).showFullScreen(App.getMainActivity(), action2);
                     interstitial.remove(interstitial.get(0));
                 } else {
                     // The log says no ad is cached and it will load and wait.
                     Log.w(str, "热启动 无广告缓存，进行加载等待");
                     // Clearing the flag makes the next initData take the cold-start branch.
                     MainActivity.isLaunched = false;
-                    SdkVersion.adManager().currentAd.setValue(null);
-                    SdkVersion.adManager().loadAllAds();
+                    App.getAdManager().currentAd.setValue(null);
+                    App.getAdManager().loadAllAds();
                 }
             } else {
                 Log.d(str, "热启动 开屏广告存在缓存");
                 action.run();
-                ((AdItem) open.get(0)).showFullScreen(SdkVersion.activity(), action2);
+                ((AdItem) open.get(0)).showFullScreen(App.getMainActivity(), action2);
                 open.remove(open.get(0));
             }
             // The refill runs after whichever branch ran, including the one that has already
             // loaded.
-            SdkVersion.adManager().loadAllAds();
+            App.getAdManager().loadAllAds();
         } else {
             // Cold start: no cached ad is used here; the view model drives the flow through
             // events.

@@ -1,7 +1,0 @@
-package common;
-
-/**
- * sdk.SdkVersion under the name these callers import.
- */
-public class SdkVersion extends sdk.SdkVersion {
-}

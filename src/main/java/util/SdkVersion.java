@@ -1,7 +1,0 @@
-package util;
-
-/**
- * sdk.SdkVersion under the name these callers import.
- */
-public class SdkVersion extends sdk.SdkVersion {
-}
