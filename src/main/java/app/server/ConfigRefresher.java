@@ -25,9 +25,8 @@ public final class ConfigRefresher extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        CoroutineScope $this$launch = (CoroutineScope) this.scope;
         // A null config changes nothing and keeps the previous launchDuration and config state.
-        GlobalConfigurationModel config = this.config != null ? this.config : null;
+        GlobalConfigurationModel config = this.config;
         if (config != null) {
             Log.d("VPN Master", "刷新全局配置");
             GlobalConfigurationInfo data = config.getData();

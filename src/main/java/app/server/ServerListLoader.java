@@ -25,9 +25,8 @@ public final class ServerListLoader extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        CoroutineScope $this$launch = (CoroutineScope) this.scope;
         // A null server list leaves the state untouched and starts no pings.
-        VpnServersDTO servers = this.servers != null ? this.servers : null;
+        VpnServersDTO servers = this.servers;
         if (servers != null) {
             ServerViewModel viewModel = this.viewModel;
             ServerVO state = (ServerVO) viewModel._serverState.getValue();
@@ -53,7 +52,7 @@ public final class ServerListLoader extends SuspendLambda implements Function2<O
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         ServerListLoader loader = new ServerListLoader(this.servers, this.viewModel, continuation);
-        // k reads scope from this field, so it must be set on the new instance.
+        // The launch scope is kept on the new instance.
         loader.scope = scope;
         return loader;
     }

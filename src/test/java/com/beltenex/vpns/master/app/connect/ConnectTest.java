@@ -54,7 +54,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6 and 7: connect and disconnect from Home through the engine stand-in, and the report page. */
+/** Connect and disconnect from Home through the engine stand-in, and the report page. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
     private final Application app = RuntimeEnvironment.getApplication();
