@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-
 import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.EmptyCreationData;
 import function.Supplier;

@@ -23,7 +23,6 @@ import observers.ObserverAdapter;
 
 import refresh.RefreshHandler;
 
-
 import support.ViewHelpers;
 
 import viewmodels.InfoViewModel;

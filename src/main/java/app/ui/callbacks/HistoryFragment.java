@@ -5,7 +5,6 @@ import adapter.ItemAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import binding.FragmentHistoryBinding;
 
 import com.beltenex.vpns.master.app.R;
@@ -15,11 +14,9 @@ import common.BindingFragment;
 
 import core.ViewHelpers;
 
-
 import listing.ListBinder;
 
 import observer.ObserverAdapter;
-
 
 import util.KotlinHelpers;
 

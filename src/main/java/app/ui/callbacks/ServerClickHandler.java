@@ -28,8 +28,6 @@ import com.beltenex.vpns.master.app.App;
 import runtime.ArityBase;
 import runtime.IntBox;
 
-
-
 import viewmodels.InfoViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;

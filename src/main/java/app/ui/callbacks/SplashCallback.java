@@ -29,13 +29,11 @@ import java.util.List;
 
 import lifecycleutil.FragmentScopes;
 
-
 import com.beltenex.vpns.master.app.App;
 
 import adtype.AdType;
 
 import threading.MainThread;
-
 
 import app.server.AdConfigLauncher;
 import app.server.EmptyViewModel;

@@ -27,7 +27,6 @@ import adsclient.RequestConfigSetter;
 
 import analytics.AdSdkInitializer;
 
-
 import core.BaseApplication;
 
 import errors.ExceptionReporter;

@@ -10,7 +10,6 @@ import app.server.EmptyViewModel;
 import app.server.ServerViewModel;
 import app.server.VpnViewModel;
 
-
 import com.beltenex.vpns.master.app.MainActivity;
 import com.beltenex.vpns.master.app.R;
 
@@ -29,7 +28,6 @@ import base.AdItem;
 import base.BaseFragment;
 
 import binding.LottieBaseBinding;
-
 
 import nullcheck.KotlinIntrinsics;
 
