@@ -13,7 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ConfigRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object scope;
     public final GlobalConfigurationModel config;
     public final ConfigViewModel viewModel;
 
@@ -50,8 +49,6 @@ public final class ConfigRefresher extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        ConfigRefresher refresher = new ConfigRefresher(this.config, this.viewModel, continuation);
-        refresher.scope = scope;
-        return refresher;
+        return new ConfigRefresher(this.config, this.viewModel, continuation);
     }
 }

@@ -13,7 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ServerListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object scope;
     public final VpnServersDTO servers;
     public final ServerViewModel viewModel;
 
@@ -51,9 +50,6 @@ public final class ServerListLoader extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        ServerListLoader loader = new ServerListLoader(this.servers, this.viewModel, continuation);
-        // The launch scope is kept on the new instance.
-        loader.scope = scope;
-        return loader;
+        return new ServerListLoader(this.servers, this.viewModel, continuation);
     }
 }
